@@ -1,0 +1,65 @@
+package com.selrabex.jimbo2023.app.ui;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.selrabex.jimbo2023.app.App;
+
+import analytics.AnalyticsLogger;
+
+import de.Preconditions;
+
+/**
+ * Load callback for the connect-time interstitial. Success and failure both end in
+ * onAdLoadFinished, so it runs once per load outcome.
+ */
+public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoadCallback {
+   final ConnectingActivity activity;
+
+   ConnectingInterstitialLoadCallback(ConnectingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onAdFailedToLoad(LoadAdError adError) {
+      Preconditions.checkNotNull(adError, "adError");
+      String errorText = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
+      String detail = "WithOutVPN - Error:".concat(errorText);
+      Preconditions.checkNotNull(detail, "detail");
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdFailedToLoad4.0");
+      ConnectingActivity.setInterstitialAd(this.activity, null);
+      ConnectingActivity current = this.activity;
+      current.handleAdFailure();
+      // Throws if the activity's log tag is null.
+      Preconditions.checkNotNull(ConnectingActivity.getLogTag(current), "tag");
+      current = this.activity;
+      current.onAdLoadFinished();
+   }
+
+   @Override
+   public final void onAdLoaded(Object loaded) {
+      // The load callback hands over an Object. Anything other than an InterstitialAd fails this
+      // cast, and a null ad fails the check below.
+      InterstitialAd ad = (InterstitialAd)loaded;
+      Preconditions.checkNotNull(ad, "interstitialAd");
+      Bundle bundle = new Bundle();
+      bundle.putString("label", "Interstitial");
+      bundle.putString("detail", "WithOutVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdLoaded4.0");
+      ConnectingActivity.setInterstitialAd(this.activity, ad);
+      // The callback goes on the ad read back from the activity, so nothing is attached if that
+      // read gives null. It is set before onAdLoadFinished runs.
+      InterstitialAd storedAd = ConnectingActivity.getInterstitialAd(this.activity);
+      if (storedAd != null) {
+         storedAd.setFullScreenContentCallback(new ConnectingNoVpnAdCallback(this.activity));
+      }
+
+      ConnectingActivity current = this.activity;
+      current.onAdLoadFinished();
+   }
+}

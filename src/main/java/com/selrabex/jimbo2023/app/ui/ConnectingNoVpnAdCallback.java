@@ -1,0 +1,82 @@
+package com.selrabex.jimbo2023.app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.selrabex.jimbo2023.app.App;
+
+import analytics.AnalyticsLogger;
+
+import de.Preconditions;
+
+/**
+ * Full-screen callbacks for the connect-time interstitial logged with detail "WithOutVPN".
+ * Dismissal and failure to show both send the connect broadcast, so connecting goes ahead whatever
+ * the ad does.
+ */
+public final class ConnectingNoVpnAdCallback extends FullScreenContentCallback {
+   final ConnectingActivity activity;
+
+   ConnectingNoVpnAdCallback(ConnectingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onAdClicked() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdClicked4.0");
+   }
+
+   @Override
+   public final void onAdDismissedFullScreenContent() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdDismissedFullScreenContent4.0");
+      ConnectingActivity.setInterstitialAd(this.activity, null);
+      // Receivers match this exact action string.
+      Intent connectIntent = new Intent("savashvpnconnectV2rayBroadCastIntentFilter");
+      ConnectingActivity current = this.activity;
+      current.sendBroadcast(connectIntent);
+      current = this.activity;
+      current.finish();
+   }
+
+   @Override
+   public final void onAdFailedToShowFullScreenContent(AdError adError) {
+      Preconditions.checkNotNull(adError, "adError");
+      String errorText = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
+      // No space follows the colon here: domain D, code 3 and message M give "WithOutVPN -
+      // Error:domain: D, code: 3, message: M".
+      String detail = "WithOutVPN - Error:".concat(errorText);
+      Preconditions.checkNotNull(detail, "detail");
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdFailedToShowFullScreenContent4.0");
+      ConnectingActivity.setInterstitialAd(this.activity, null);
+      ConnectingActivity current = this.activity;
+      // handleAdFailure runs before the connect broadcast and finish.
+      current.handleAdFailure();
+      Intent connectIntent = new Intent("savashvpnconnectV2rayBroadCastIntentFilter");
+      current = this.activity;
+      current.sendBroadcast(connectIntent);
+      current = this.activity;
+      current.finish();
+   }
+
+   @Override
+   public final void onAdImpression() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdImpression4.0");
+   }
+
+   @Override
+   public final void onAdShowedFullScreenContent() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdShowedFullScreenContent4.0");
+   }
+}

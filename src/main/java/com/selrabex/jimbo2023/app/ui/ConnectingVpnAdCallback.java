@@ -1,0 +1,94 @@
+package com.selrabex.jimbo2023.app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.selrabex.jimbo2023.app.App;
+
+import analytics.AnalyticsLogger;
+
+import de.Preconditions;
+
+/**
+ * Full-screen callbacks for the connect-time interstitial logged with detail "ByVPN". Both ending
+ * paths clear the stored ad and finish the activity as their last step.
+ */
+public final class ConnectingVpnAdCallback extends FullScreenContentCallback {
+   final ConnectingActivity activity;
+
+   ConnectingVpnAdCallback(ConnectingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onAdClicked() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "ByVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdClicked4.0");
+   }
+
+   @Override
+   public final void onAdDismissedFullScreenContent() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "ByVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdDismissedFullScreenContent4.0");
+      ConnectingActivity.setInterstitialAd(this.activity, null);
+      // Receivers match this exact action string. The connected UI state is broadcast before any
+      // disconnect request.
+      Intent connectedIntent = new Intent("savashvpnchangeUiStateToConnectedBroadCastIntentFilter");
+      ConnectingActivity current = this.activity;
+      current.sendBroadcast(connectedIntent);
+      // The disconnect broadcast goes out only when shouldDisconnect is true; the activity
+      // finishes either way.
+      if (current.shouldDisconnect()) {
+         Intent disconnectIntent = new Intent("savashvpnStopV2rayServiceAndDisconnectIntentFilter");
+         ConnectingActivity target = this.activity;
+         target.sendBroadcast(disconnectIntent);
+      }
+
+      current = this.activity;
+      current.finish();
+   }
+
+   @Override
+   public final void onAdFailedToShowFullScreenContent(AdError adError) {
+      Preconditions.checkNotNull(adError, "adError");
+      // Example: domain D, code 3 and message M give the detail "ByVPN - Error: domain: D, code:
+      // 3, message: M".
+      String errorText = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
+      String detail = "ByVPN - Error: ".concat(errorText);
+      Preconditions.checkNotNull(detail, "detail");
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdFailedToShowFullScreenContent4.0");
+      ConnectingActivity.setInterstitialAd(this.activity, null);
+      ConnectingActivity current = this.activity;
+      current.handleAdFailure();
+      // Unlike dismissal, this path broadcasts the connected state only if already connected, and
+      // it never requests a disconnect.
+      if (ConnectingActivity.isConnected(this.activity)) {
+         Intent connectedIntent = new Intent("savashvpnchangeUiStateToConnectedBroadCastIntentFilter");
+         ConnectingActivity target = this.activity;
+         target.sendBroadcast(connectedIntent);
+      }
+
+      current = this.activity;
+      current.finish();
+   }
+
+   @Override
+   public final void onAdImpression() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "ByVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdImpression4.0");
+   }
+
+   @Override
+   public final void onAdShowedFullScreenContent() {
+      Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "ByVPN");
+      int state = App.state;
+      AnalyticsLogger.logEvent(bundle, "IntConAdShowedFullScreenContent4.0");
+   }
+}

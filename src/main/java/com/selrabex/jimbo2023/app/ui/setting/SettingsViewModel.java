@@ -1,0 +1,107 @@
+package com.selrabex.jimbo2023.app.ui.setting;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.preference.PreferenceManager;
+
+import base.Lazies;
+import base.LazyValue;
+
+import checks.Preconditions;
+
+import com.tencent.mmkv.MMKV;
+
+import sets.EmptyStringSet;
+
+/**
+ * Copies changed preference values into an MMKV store under the same key names. The listener is
+ * unregistered in onCleared.
+ */
+public final class SettingsViewModel extends AndroidViewModel implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    private final LazyValue mmkv;
+
+    public SettingsViewModel(Application application) {
+        super(application);
+        Preconditions.checkNotNullParameter(application, "application");
+        // The store is resolved lazily, on the first change to a handled key.
+        this.mmkv = Lazies.lazy(SettingsStorageProvider.INSTANCE);
+    }
+
+    @Override
+    protected void onCleared() {
+        PreferenceManager.getDefaultSharedPreferences(getApplication()).unregisterOnSharedPreferenceChangeListener(this);
+        Log.i("sample.vpn.new.project", "Settings ViewModel is cleared");
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, final String str) {
+        Preconditions.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Log.d("sample.vpn.new.project","Observe settings changed: " + str);
+        // A null key is ignored; Android reports one when the preferences are cleared.
+        if (str != null) {
+            switch (str) {
+                // String-valued keys. An absent value is passed on as an empty string.
+                case "pref_core_loglevel":
+                case "pref_mode":
+                case "pref_routing_mode":
+                case "pref_language":
+                case "pref_remote_dns":
+                case "pref_domestic_dns":
+                case "pref_socks_port":
+                case "pref_http_port":
+                case "pref_local_dns_port":
+                case "pref_v2ray_routing_direct":
+                case "pref_v2ray_routing_blocked":
+                case "pref_v2ray_routing_agent":
+                case "pref_routing_domain_strategy":
+                case "pref_vpn_dns":
+                    MMKV mmkv22 = (MMKV) this.mmkv.getValue();
+                    // If the store is unavailable, the change is dropped without logging.
+                    if (mmkv22 != null) {
+                        mmkv22.e(str, sharedPreferences.getString(str, ""));
+                        return;
+                    }
+                    return;
+                // Boolean keys that count as off when absent.
+                case "pref_allow_insecure":
+                case "pref_per_app_proxy":
+                case "pref_bypass_apps":
+                case "pref_fake_dns_enabled":
+                case "pref_local_dns_enabled":
+                case "pref_prefer_ipv6":
+                case "pref_proxy_sharing_enabled":
+                case "pref_confirm_remove":
+                    MMKV mmkv2 = (MMKV) this.mmkv.getValue();
+                    if (mmkv2 != null) {
+                        mmkv2.g(str, sharedPreferences.getBoolean(str, false));
+                        return;
+                    }
+                    return;
+                // These two count as on when absent, so a missing value is stored as true.
+                case "pref_speed_enabled":
+                case "pref_sniffing_enabled":
+                    MMKV mmkv3 = (MMKV) this.mmkv.getValue();
+                    if (mmkv3 != null) {
+                        mmkv3.g(str, sharedPreferences.getBoolean(str, true));
+                        return;
+                    }
+                    return;
+                // An absent set is passed on as an empty set rather than null.
+                case "pref_per_app_proxy_set":
+                    MMKV mmkv4 = (MMKV) this.mmkv.getValue();
+                    if (mmkv4 != null) {
+                        mmkv4.f(str, sharedPreferences.getStringSet(str, EmptyStringSet.INSTANCE));
+                        return;
+                    }
+                    return;
+                // Keys not listed above are never copied to the store.
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.selrabex.jimbo2023.app.ui.splash;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import analytics.AnalyticsLogger;
+import de.w;
+
+/**
+ * Load callback for the splash interstitial. Both outcomes set loadFlag.a to true, so it marks
+ * that loading has ended, not that an ad arrived.
+ */
+public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
+    final SplashActivity activity;
+    final w loadFlag;
+
+    SplashAdLoadCallback(SplashActivity splashActivity, w loadFlag2) {
+        this.activity = splashActivity;
+        this.loadFlag = loadFlag2;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        StringBuilder sb = new StringBuilder("domain: ");
+        sb.append(loadAdError.getDomain());
+        sb.append(", code: ");
+        sb.append(loadAdError.getCode());
+        sb.append(", message: ");
+        sb.append(loadAdError.getMessage());
+        String errorText = sb.toString();
+        StringBuilder sb2 = new StringBuilder("ByVPN - Error: ");
+        sb2.append(errorText);
+        Bundle bundle = AnalyticsLogger.bundleOf("label", "Interstitial", "detail", sb2.toString());
+        AnalyticsLogger.logEvent(bundle, "4.0");
+        SplashActivity.setInterstitialAd(this.activity, null);
+        // Set after the slot is cleared, so anything reading the flag already sees an empty slot.
+        this.loadFlag.a = true;
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        // Runs before the ad is stored in the activity.
+        SplashActivity.onInterstitialLoaded(this.activity);
+        Bundle bundle = new Bundle();
+        bundle.putString("label", "Interstitial");
+        bundle.putString("detail", "ByVPN");
+        AnalyticsLogger.logEvent(bundle, "4.0");
+        SplashActivity splashActivity = this.activity;
+        SplashActivity.setInterstitialAd(splashActivity, interstitialAd);
+        InterstitialAd loadedAd = SplashActivity.getInterstitialAd(splashActivity);
+        if (loadedAd != null) {
+            loadedAd.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
+        }
+        // Set last, once the ad and its content callback are in place.
+        this.loadFlag.a = true;
+    }
+}
