@@ -3,13 +3,12 @@ package view.tags;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.j0_2;
-import androidx.core.view.k0_2;
-import androidx.core.view.m0_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
 
 import com.selrabex.jimbo2023.R;
 
-import de.Preconditions;
+import checks.Preconditions;
 
 import java.util.Iterator;
 
@@ -21,7 +20,7 @@ import java.util.Iterator;
 public final class ViewTagsKt {
    public static final void resetTags(View view) {
       Preconditions.checkNotNull(view, "<this>");
-      Iterator iterator = m0_2.d(view).iterator();
+      Iterator iterator = ViewKt.getAllViews(view).iterator();
 
       while(iterator.hasNext()) {
          View child = (View)iterator.next();
@@ -42,7 +41,7 @@ public final class ViewTagsKt {
 
    public static final void resetChildTags(ViewGroup group) {
       Preconditions.checkNotNull(group, "<this>");
-      j0_2 iterator = (j0_2)k0_2.a(group).iterator();
+      Iterator iterator = ViewGroupKt.getChildren(group).iterator();
 
       while(iterator.hasNext()) {
          View child = (View)iterator.next();

@@ -6,7 +6,7 @@ import com.selrabex.jimbo2023.app.App;
 import com.selrabex.jimbo2023.data.remote.di.ApiModule;
 
 import config.AdConfig;
-import de.k_2;
+import checks.Preconditions;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -19,7 +19,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        k_2.f(chain, "chain");
+        Preconditions.checkNotNullParameter(chain, "chain");
         // Requests are immutable, so headers go on a builder copy. addHeader appends, so a header
         // of the same name already on the request is kept and this value is sent beside it.
         Request.Builder newBuilder = chain.request().newBuilder();
@@ -28,25 +28,25 @@ public final class AuthHeaderInterceptor implements Interceptor {
         newBuilder.addHeader("appVersionCode", "30");
         newBuilder.addHeader("appVersionName", "4.0");
         String deviceId = AdConfig.getDeviceId();
-        k_2.c(deviceId);
+        Preconditions.checkNotNull(deviceId);
         newBuilder.addHeader("uniqueDeviceID", deviceId);
         String manufacturer = Build.MANUFACTURER;
-        k_2.e(manufacturer, "MANUFACTURER");
+        Preconditions.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         newBuilder.addHeader("manufacturer", manufacturer);
         String model = Build.MODEL;
-        k_2.e(model, "MODEL");
+        Preconditions.checkNotNullExpressionValue(model, "MODEL");
         newBuilder.addHeader("model", model);
         newBuilder.addHeader("package", "com.example.client");
         int apiModuleFlag = ApiModule.stableFlag;
         // A new random UUID is made on every call, so the qwer value is built from different input
         // for each request, even identical ones.
         String uuid = UUID.randomUUID().toString();
-        k_2.e(uuid, "uid.toString()");
+        Preconditions.checkNotNullExpressionValue(uuid, "uid.toString()");
         int appFlag = App.stableFlag;
         newBuilder.addHeader("qwer", ApiModule.doENC(uuid, App.AppContextProvider.getContext().getApplicationInfo().dataDir + "/lock.file"));
         // Read again on every request rather than cached.
         String property = System.getProperty("http.agent");
-        k_2.c(property);
+        Preconditions.checkNotNull(property);
         newBuilder.addHeader("userAgent", property);
         return chain.proceed(newBuilder.build());
     }

@@ -1,6 +1,6 @@
 package app.network.headers;
 
-import de.k_2;
+import checks.Preconditions;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        k_2.f(chain, "chain");
+        Preconditions.checkNotNullParameter(chain, "chain");
         // addHeader appends instead of replacing. A Connection or Cache-Control header set earlier
         // in the chain stays, and these are sent as extra values.
         Request.Builder newBuilder = chain.request().newBuilder();

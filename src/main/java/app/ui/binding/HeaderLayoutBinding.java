@@ -2,11 +2,14 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.selrabex.jimbo2023.R;
+import com.selrabex.jimbo2023.app.ui.cv.ButtonRegular;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewBold;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewRegular;
 import com.vungle.warren.utility.e_2;
@@ -20,16 +23,20 @@ public final class HeaderLayoutBinding {
     private final LinearLayoutCompat root;
     public final View firstImage;
     public final ImageView secondImage;
-    public final View container;
+    /**
+     * The disconnect button, a child of the root.
+     */
+    public final TextView container;
     public final View title;
     public final TextView subtitle;
     public final TextView caption;
+    public final FrameLayout nativeAdFrame;
 
     public HeaderLayoutBinding(
             LinearLayoutCompat rootView, View firstImage,
-            ImageView secondImage, View container,
+            ImageView secondImage, TextView container,
             View title, TextView subtitle,
-            TextView caption, int variant) {
+            TextView caption, FrameLayout nativeAdFrame, int variant) {
         this.variant = variant;
         this.root = rootView;
         this.firstImage = firstImage;
@@ -38,6 +45,7 @@ public final class HeaderLayoutBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;
+        this.nativeAdFrame = nativeAdFrame;
     }
 
     /**
@@ -53,7 +61,7 @@ public final class HeaderLayoutBinding {
             id = 2131296364;
             ImageView secondImageView = (ImageView) e_2.o(root, id);
             if (secondImageView != null) {
-                LinearLayoutCompat containerView = (LinearLayoutCompat) root;
+                LinearLayoutCompat rootView = (LinearLayoutCompat) root;
                 id = 2131296949;
                 TextViewBold titleView = (TextViewBold) e_2.o(root, id);
                 if (titleView != null) {
@@ -63,12 +71,19 @@ public final class HeaderLayoutBinding {
                         id = 2131296957;
                         TextViewBold captionView = (TextViewBold) e_2.o(root, id);
                         if (captionView != null) {
-                            // The root is passed twice, as the root and as container, so both
-                            // fields refer to the same view.
-                            return new HeaderLayoutBinding(containerView, firstImageView,
-                                    secondImageView, containerView,
-                                    titleView, subtitleView,
-                                    captionView, 1);
+                            id = R.id.btn_disconnect;
+                            ButtonRegular disconnectButton = (ButtonRegular) e_2.o(root, id);
+                            if (disconnectButton != null) {
+                                id = R.id.native_ad_frame;
+                                FrameLayout nativeAdFrame = (FrameLayout) e_2.o(root, id);
+                                if (nativeAdFrame != null) {
+                                    // container is the disconnect button, not the root.
+                                    return new HeaderLayoutBinding(rootView, firstImageView,
+                                            secondImageView, disconnectButton,
+                                            titleView, subtitleView,
+                                            captionView, nativeAdFrame, 1);
+                                }
+                            }
                         }
                     }
                 }

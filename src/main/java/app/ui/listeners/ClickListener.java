@@ -10,7 +10,7 @@ import com.selrabex.jimbo2023.app.ui.DisConnectingActivity;
 import com.selrabex.jimbo2023.app.ui.servers.ServerActivity;
 import com.selrabex.jimbo2023.app.ui.splash.SplashActivity;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /** Click listener whose action is chosen by {@code kind}. */
 public final class ClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.selrabex.jimbo2023.app.ui.splash.SplashAdCompleteListener;
 
-import de.Preconditions;
+import checks.Preconditions;
 
 /**
  * Reports app open ad events to analytics. Dismissal and failure to show end the ad flow the same

@@ -9,7 +9,7 @@ import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
-import de.Preconditions;
+import checks.Preconditions;
 
 /**
  * Full-screen callbacks for the connect-time interstitial logged with detail "ByVPN". Both ending

@@ -46,6 +46,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import app.ui.binding.HeaderLayoutBinding
+import androidx.appcompat.widget.LinearLayoutCompat
+import base.BaseActivity
+import com.selrabex.jimbo2023.app.ui.cv.TextViewRegular
 import app.ui.binding.LayoutBinding
 import app.ui.binding.NativeAdBinding
 import app.ui.listeners.ClickListener
@@ -140,7 +143,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         // Defers the full-screen ad load by 1000 ms. The Handler holds the runnable, and through
         // it the activity, until it runs, even if the activity is destroyed first.
         Handler(Looper.getMainLooper()).postDelayed(
-            DisconnectingRunnable(
+            com.selrabex.jimbo2023.app.ui.DisconnectingRunnable(
                 this,
                 DEFAULT_STATE
             ), 1000
@@ -160,8 +163,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
                 NativeAdOptions.Builder().setVideoOptions(
                     VideoOptions.Builder().setStartMuted(true).build()
                 ).build()
-            ).withAdListener(object : AdListener() {
-            }).build()
+            ).withAdListener(NativeBannerAdListener()).build()
         adLoader.loadAd(AdManagerAdRequest.Builder().build())
         val reqBundle = Bundle()
         reqBundle.putString("label", "NativeBanner")
@@ -173,7 +175,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         if (AdConfig.disconnectDelaySeconds() > 0) {
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.postDelayed(
-                DisconnectingRunnable(
+                com.selrabex.jimbo2023.app.ui.DisconnectingRunnable(
                     this,
                     1
                 ), (AdConfig.disconnectDelaySeconds() * 1000).toLong()
@@ -272,13 +274,40 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
 
     companion object {
         const val DEFAULT_STATE: Int = 0
+        @JvmField
+        val state: Int = 0
+
+        @JvmStatic
+        fun setInterstitialAd(activity: DisConnectingActivity, ad: InterstitialAd?) {
+            activity.mInterstitialAd = ad
+        }
+
+        @JvmStatic
+        fun getInterstitialAd(activity: DisConnectingActivity): InterstitialAd? = activity.mInterstitialAd
+
+        @JvmStatic
+        fun setRewardedInterstitialAd(activity: DisConnectingActivity, ad: RewardedInterstitialAd?) {
+            activity.mRewardedInterstitialAd = ad
+        }
+
+        @JvmStatic
+        fun getRewardedInterstitialAd(activity: DisConnectingActivity): RewardedInterstitialAd? =
+            activity.mRewardedInterstitialAd
+
+        @JvmStatic
+        fun checkConnectionState(activity: DisConnectingActivity) = activity.changeStateToCanDisConnect()
+
+        @JvmStatic
+        fun handleDelayedAction(activity: DisConnectingActivity) = refreshConnectState(activity)
+
         /**
          * Picks one full-screen format. The rewarded interstitial (content-ad flag plus the
          * disconnect unit id) wins over the plain interstitial (interstitial flag plus the connect
          * unit id). With neither, the disconnect state is set at once. showAd checks the same
          * conditions in the same order, so it shows whichever ad this requested.
          */
-        private fun loadAds(activity: DisConnectingActivity) {
+        @JvmStatic
+        fun loadAds(activity: DisConnectingActivity) {
             if (AdConfig.showAdMobContentAd() && AdConfig.admobInterstitialAdsUnitIdForDisconnect() != null) {
                 try {
                     // Each SDK setup block has its own try, so one failing mediation SDK neither
@@ -365,7 +394,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
                     .build()
 
                 RewardedInterstitialAd.load(
-                    activity, adUnitId, adRequest, DisconnectingRewardedLoadCallback(activity)
+                    activity, adUnitId, adRequest, com.selrabex.jimbo2023.app.ui.DisconnectingRewardedLoadCallback(activity)
                 )
                 // This event records the request, not the result: it is logged right after load()
                 // returns, before either callback fires.
@@ -454,7 +483,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
                     .addNetworkExtrasBundle(TapjoyAdapter::class.java, tapjoy)
                     .build()
                 InterstitialAd.load(
-                    activity, adUnitId, adRequest, DisconnectingInterstitialLoadCallback(activity)
+                    activity, adUnitId, adRequest, com.selrabex.jimbo2023.app.ui.DisconnectingInterstitialLoadCallback(activity)
                 )
                 // Logged at request time, like the rewarded branch.
                 val reqLoad = Bundle()
@@ -498,7 +527,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
                     ColorDrawable(Color.TRANSPARENT)
                 )
                 val binding = LayoutBinding.inflateButtonPair(dialog.layoutInflater)
-                binding.label.setText(activity.getString(R.string.exit_app))
+                (binding.label as TextViewRegular).setText(activity.getString(R.string.exit_app))
                 binding.firstButton.setOnClickListener(DialogDismissListener(dialog, 2))
                 binding.secondButton.setOnClickListener(
                     ClickListener(
@@ -510,10 +539,10 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
                 // 90% of the screen width, for example 1080 px → 972 px.
                 val widthLimit =
                     (activity.resources.displayMetrics.widthPixels * 0.9).toInt()
-                dialog.setContentView(binding.getRoot())
-                val params = binding.llDialogFrame.layoutParams
+                dialog.setContentView(binding.compatRoot)
+                val params = (binding.boldText as LinearLayoutCompat).layoutParams
                 params.width = widthLimit
-                binding.llDialogFrame.layoutParams = params
+                (binding.boldText as LinearLayoutCompat).layoutParams = params
                 // Back press or an outside tap also closes the dialog.
                 dialog.setCancelable(true)
                 dialog.show()

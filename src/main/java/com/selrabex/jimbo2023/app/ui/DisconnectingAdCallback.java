@@ -8,7 +8,7 @@ import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
-import de.Preconditions;
+import checks.Preconditions;
 
 /**
  * Full-screen callbacks for the disconnect-time interstitial. Dismissal and failure to show both

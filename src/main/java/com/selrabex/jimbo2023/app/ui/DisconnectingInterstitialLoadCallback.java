@@ -9,7 +9,7 @@ import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
-import de.Preconditions;
+import checks.Preconditions;
 
 /**
  * Load callback for the disconnect-time interstitial. Both outcomes end in checkConnectionState,

@@ -9,7 +9,7 @@ import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
-import de.Preconditions;
+import checks.Preconditions;
 
 /**
  * Load callback for the rewarded interstitial at disconnect. Both outcomes end in

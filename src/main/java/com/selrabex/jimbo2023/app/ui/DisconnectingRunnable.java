@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import de.Preconditions;
+import checks.Preconditions;
 
 /**
  * action picks the step: 0 sends the stop broadcast and schedules step 2, 1 calls

@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Preconditions;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import com.google.android.material.card.MaterialCardView;
 import com.selrabex.jimbo2023.app.dto.LocationModel;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewMedium;
@@ -21,12 +25,7 @@ import com.selrabex.jimbo2023.app.ui.home.FlagImageListener;
 
 import databinding.LocationItemBinding;
 
-import imaging.ImageQueue;
-import imaging.ImageQueues;
-
 import java.util.List;
-
-import requests.LoadRequest;
 
 /**
  * Adapter for the location list, where each row can expand to show its own nested server list. The
@@ -107,11 +106,11 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String flagUrl = locations.get(position).getFlagUrl();
             // Flag loading is queued against the view's own context, and the request targets that
             // ImageView.
-            ImageQueue imageQueue = ImageQueues.get(iv.getContext());
-            LoadRequest.Builder builder = new LoadRequest.Builder(iv.getContext());
+            ImageLoader imageQueue = Coil.imageLoader(iv.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
             builder.data(flagUrl);
             builder.target(iv);
-            builder.applyDefaults();
+            builder.defaults(imageQueue.getDefaults());
             builder.listener(new FlagImageListener(4));
             builder.build();
             imageQueue.enqueue(builder.build());
@@ -129,7 +128,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.getLocationLayout().setOnClickListener(v -> onBindViewHolder$toggleExpanded(this, position));
             // A new layout manager and a new ServerAdapter are created on every bind, because a
             // recycled holder may now show a different location with a different server list.
-            viewHolder.getServersView().setLayoutManager(new LinearLayoutManager(1));
+            viewHolder.getServersView().setLayoutManager(new LinearLayoutManager(context));
             viewHolder.getServersView().setAdapter(new ServerAdapter(context, locations.get(position).getServers(), locations.get(position)));
         } catch (Exception e10) {
             e10.printStackTrace();

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import androidx.core.content.res.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Preconditions;
@@ -118,7 +117,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The follow-up is posted to the main looper with a 200 ms delay, so it runs on the UI
         // thread after the redraw has been requested.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new i_2(this$0, i10, 5), (long)200);
+        handler.postDelayed(() -> onBindViewHolder$postSelection(this$0, i10), (long)200);
     }
 
     // Publishes the chosen server of this location

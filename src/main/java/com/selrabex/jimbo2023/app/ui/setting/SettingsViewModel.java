@@ -7,28 +7,29 @@ import android.util.Log;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.preference.PreferenceManager;
 
-import base.Lazies;
-import base.LazyValue;
-
 import checks.Preconditions;
 
 import com.tencent.mmkv.MMKV;
 
-import sets.EmptyStringSet;
+import java.util.Collections;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Copies changed preference values into an MMKV store under the same key names. The listener is
- * unregistered in onCleared.
+ * registered when the model is created and unregistered in onCleared.
  */
 public final class SettingsViewModel extends AndroidViewModel implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private final LazyValue mmkv;
+    private final Lazy<MMKV> mmkv;
 
     public SettingsViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
         // The store is resolved lazily, on the first change to a handled key.
-        this.mmkv = Lazies.lazy(SettingsStorageProvider.INSTANCE);
+        this.mmkv = LazyKt.lazy(SettingsStorageProvider.INSTANCE);
+        PreferenceManager.getDefaultSharedPreferences(application).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class SettingsViewModel extends AndroidViewModel implements SharedP
                 case "pref_per_app_proxy_set":
                     MMKV mmkv4 = (MMKV) this.mmkv.getValue();
                     if (mmkv4 != null) {
-                        mmkv4.f(str, sharedPreferences.getStringSet(str, EmptyStringSet.INSTANCE));
+                        mmkv4.f(str, sharedPreferences.getStringSet(str, Collections.emptySet()));
                         return;
                     }
                     return;

@@ -7,17 +7,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import analytics.AnalyticsLogger;
-import de.w;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Load callback for the splash interstitial. Both outcomes set loadFlag.a to true, so it marks
- * that loading has ended, not that an ad arrived.
+ * Load callback for the splash interstitial. Both outcomes set loadFlag.element to true, so it
+ * marks that loading has ended, not that an ad arrived.
  */
 public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     final SplashActivity activity;
-    final w loadFlag;
+    final Ref.BooleanRef loadFlag;
 
-    SplashAdLoadCallback(SplashActivity splashActivity, w loadFlag2) {
+    SplashAdLoadCallback(SplashActivity splashActivity, Ref.BooleanRef loadFlag2) {
         this.activity = splashActivity;
         this.loadFlag = loadFlag2;
     }
@@ -37,7 +37,7 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         AnalyticsLogger.logEvent(bundle, "4.0");
         SplashActivity.setInterstitialAd(this.activity, null);
         // Set after the slot is cleared, so anything reading the flag already sees an empty slot.
-        this.loadFlag.a = true;
+        this.loadFlag.element = true;
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
             loadedAd.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
         }
         // Set last, once the ad and its content callback are in place.
-        this.loadFlag.a = true;
+        this.loadFlag.element = true;
     }
 }

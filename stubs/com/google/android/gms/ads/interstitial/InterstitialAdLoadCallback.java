@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback, not the real SDK.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        onAdLoaded((InterstitialAd) ad);
+    }
+}
