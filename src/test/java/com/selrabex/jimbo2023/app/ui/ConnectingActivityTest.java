@@ -82,8 +82,7 @@ public class ConnectingActivityTest {
     public void loadFailure_goesOnWithoutAd() {
         AdConfig.set("config_interstitial_ad_unit_id_connect", "");
         ConnectingActivity activity = start(false, false);
-        assertEquals(List.of("IntConAdFailedToLoad4.0 WithOutVPN - Error:domain: com.google.android.gms.ads, code: 1"),
-                events());
+        assertEquals(List.of("IntConAdFailedToLoad4.0 WithOutVPN - Error:domain: com.google.android.gms.ads"), events());
         assertEquals(List.of(CONNECT), broadcasts());
         assertTrue(activity.isFinishing());
 

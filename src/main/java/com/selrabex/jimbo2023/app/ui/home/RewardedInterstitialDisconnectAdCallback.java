@@ -23,7 +23,7 @@ public final class RewardedInterstitialDisconnectAdCallback extends FullScreenCo
     public final void onAdClicked() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
         int state = App.state;
-        AnalyticsLogger.logEvent(bundle, "RewIntDisAdLoaded4.0");
+        AnalyticsLogger.logEvent(bundle, "RewIntDisAdClicked4.0");
     }
 
     /**
