@@ -27,7 +27,6 @@ import java.util.function.Consumer;
 import app.ui.binding.LayoutBinding;
 import app.ui.listeners.ClickListener;
 import base.BaseActivity;
-import config.AdConfig;
 import events.EventBus;
 import events.SelectionDoneEvent;
 import okhttp3.Call;
@@ -55,7 +54,7 @@ public final class ServerActivity extends BaseActivity {
         pager = new ViewPager2(this);
         setContentView(pager);
         EventBus.register(selectionDone);
-        Request request = new Request.Builder().url(AdConfig.apiBaseUrl() + "api/servers").build();
+        Request request = new Request.Builder().url(ApiModule.baseUrl() + "api/servers").build();
         ApiModule.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
