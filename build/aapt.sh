@@ -18,7 +18,7 @@ for a in "$T"/aars/*.aar; do
   if [ ! -d "$d" ]; then
     unzip -q -o "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qq -o "$j" -d "$c" -x 'META-INF/*'; fi
+      if [ -f "$j" ]; then unzip -qq -o "$j" -d "$c" -x 'META-INF/*' >/dev/null 2>&1; fi
     done
     # aapt 1 reads what aapt2 wrote only after these rewrites
     if [ -d "$d/res" ]; then
