@@ -1,11 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's VideoController, not the real SDK.
 package com.google.android.gms.ads;
 
+/** The stand-in plays no video, so no lifecycle callback is ever called. */
 public final class VideoController {
-    private VideoLifecycleCallbacks callbacks;
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {

@@ -1,23 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK's VideoOptions, not the real SDK.
 package com.google.android.gms.ads;
 
+/** The stand-in plays no video, so the options change nothing. */
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    private VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }

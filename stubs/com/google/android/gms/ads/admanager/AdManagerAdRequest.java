@@ -3,27 +3,15 @@ package com.google.android.gms.ads.admanager;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
+/** The stand-in decides loads from the ad unit id and the network alone; mediation extras change nothing. */
 public final class AdManagerAdRequest {
-    // Mediation extras, keyed by adapter class.
-    private final Map<Class<?>, Bundle> networkExtras;
-
-    private AdManagerAdRequest(Map<Class<?>, Bundle> networkExtras) {
-        this.networkExtras = networkExtras;
-    }
-
     public static final class Builder {
-        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public AdManagerAdRequest build() {
-            return new AdManagerAdRequest(new HashMap<>(networkExtras));
+            return new AdManagerAdRequest();
         }
     }
 }

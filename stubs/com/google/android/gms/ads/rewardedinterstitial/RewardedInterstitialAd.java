@@ -22,7 +22,7 @@ public final class RewardedInterstitialAd extends FullScreenAd {
         present(listener == null ? null : new Runnable() {
             @Override
             public void run() {
-                listener.onUserEarnedReward(new RewardItem(1, "reward"));
+                listener.onUserEarnedReward(new RewardItem());
             }
         });
     }

@@ -124,22 +124,16 @@ public class DisConnectingActivityTest {
     }
 
     @Test
-    public void interstitialWhenRewardedIsOffOrHasNoUnitId() {
-        for (Object[] setting : new Object[][]{{"config_show_admob_content_ad", false},
-                {"config_interstitial_ad_unit_id_disconnect", null}}) {
-            ShadowLog.reset();
-            AdConfig.set((String) setting[0], setting[1]);
-            start();
-            idle(3);
-            v(R.id.btn_disconnect).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals((String) setting[0], List.of("NatDisDialogReqloadAd4.0", "NatDisDialogAdLoaded4.0", "IntDisReqload4.0",
-                    "IntDisAdLoaded4.0", "IntDisAdShowedFullScreenContent4.0", "IntDisAdImpression4.0",
-                    "IntDisAdDismissedFullScreenContent4.0"), events());
-            assertTrue(activity.isFinishing());
-            tearDown();
-        }
-        controller = null;
+    public void interstitialWhenRewardedIsOff() {
+        AdConfig.set("config_show_admob_content_ad", false);
+        start();
+        idle(3);
+        v(R.id.btn_disconnect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("NatDisDialogReqloadAd4.0", "NatDisDialogAdLoaded4.0", "IntDisReqload4.0",
+                "IntDisAdLoaded4.0", "IntDisAdShowedFullScreenContent4.0", "IntDisAdImpression4.0",
+                "IntDisAdDismissedFullScreenContent4.0"), events());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

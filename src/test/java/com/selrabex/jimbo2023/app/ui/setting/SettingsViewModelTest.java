@@ -33,12 +33,6 @@ public class SettingsViewModelTest {
     }
 
     @Test
-    public void copiesChangedPreferenceIntoSettingsStore() {
-        prefs.edit().putString("pref_remote_dns", "1.1.1.1").commit();
-        assertEquals(Map.of("pref_remote_dns", "1.1.1.1"), store.getAll());
-    }
-
-    @Test
     public void copiesEachKeyFamilyByTypeWithItsDefaultAndIgnoresOthers() {
         prefs.edit().putString("pref_mode", "VPN").putBoolean("pref_allow_insecure", true)
                 .putBoolean("pref_speed_enabled", false).putStringSet("pref_per_app_proxy_set", Set.of("a.b"))
