@@ -1,4 +1,5 @@
-// Stand-in for the VPN backend, not the real service: serves the server list from a JSON file on localhost.
+// Stand-in for the VPN backend, not the real service: serves the server list from a JSON file on localhost,
+// and the flag images it names from the flags folder beside that file.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,20 +18,33 @@ public final class ApiServer {
     private ApiServer() {
     }
 
-    /** Serves GET /api/servers with the file's current contents; any other path is 404. */
+    /**
+     * Serves GET /api/servers with the file's current contents and GET /flags/<name> from the flags
+     * folder beside the file; any other path, or a flag file it does not have, is 404.
+     */
     public static HttpServer start(int port, final Path file) throws IOException {
+        final Path flags = file.toAbsolutePath().resolveSibling("flags");
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 try {
-                    if (!"/api/servers".equals(exchange.getRequestURI().getPath())) {
+                    String path = exchange.getRequestURI().getPath();
+                    Path served = "/api/servers".equals(path) ? file : null;
+                    String type = "application/json";
+                    if (path.startsWith("/flags/")) {
+                        // only a plain file name directly in the flags folder
+                        Path flag = flags.resolve(path.substring("/flags/".length())).normalize();
+                        served = flags.equals(flag.getParent()) && Files.isRegularFile(flag) ? flag : null;
+                        type = "image/png";
+                    }
+                    if (served == null) {
                         exchange.sendResponseHeaders(404, -1);
                     } else if (!"GET".equals(exchange.getRequestMethod())) {
                         exchange.sendResponseHeaders(405, -1);
                     } else {
-                        byte[] body = Files.readAllBytes(file);
-                        exchange.getResponseHeaders().set("Content-Type", "application/json");
+                        byte[] body = Files.readAllBytes(served);
+                        exchange.getResponseHeaders().set("Content-Type", type);
                         exchange.sendResponseHeaders(200, body.length);
                         try (OutputStream out = exchange.getResponseBody()) {
                             out.write(body);
