@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -29,13 +31,16 @@ import events.ServerSelectedEvent;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -44,7 +49,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -59,6 +63,8 @@ public class ServerActivityTest {
     private static final String AGENT = "Dalvik/2.1.0 (Linux; U; Android 15)";
     private final List<Object> events = new ArrayList<>();
     private final Consumer<Object> recorder = events::add;
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
     private String oldAgent;
     private Path file;
     private HttpServer server;
@@ -67,9 +73,13 @@ public class ServerActivityTest {
     @Before
     public void setUp() throws Exception {
         oldAgent = System.setProperty("http.agent", AGENT);
-        file = Files.createTempFile("servers", ".json");
-        Files.copy(Paths.get("stubs/backend/servers.json"), file, StandardCopyOption.REPLACE_EXISTING);
+        file = temp.newFolder("flags").toPath().resolveSibling("servers.json");
         server = ApiServer.start(0, file);
+        Files.writeString(file, Files.readString(Paths.get("stubs/backend/servers.json"))
+                .replace("localhost:8088", "localhost:" + server.getAddress().getPort()));
+        for (String flag : new String[] {"de.png", "fr.png", "ca.png", "jp.png"}) { // nl.png is missing
+            Files.copy(Paths.get("stubs/backend/flags", flag), file.resolveSibling("flags").resolve(flag));
+        }
         baseUrl(server, "/");
         EventBus.register(recorder);
     }
@@ -82,7 +92,6 @@ public class ServerActivityTest {
         EventBus.unregister(recorder);
         ShadowChoreographer.setPaused(false);
         server.stop(0);
-        Files.delete(file);
         AdConfig.reset();
         if (oldAgent == null) {
             System.clearProperty("http.agent");
@@ -146,6 +155,23 @@ public class ServerActivityTest {
         row = toggle(list);
         assertEquals(View.GONE, row.findViewById(R.id.expandable_layout).getVisibility());
         assertEquals(R.drawable.ic_collapsed, icon(row));
+    }
+
+    @Test
+    public void flagShowsAndRowWithMissingFlagStillExpands() {
+        RecyclerView list = countries(startAndFetch());
+        ImageView flag = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_country_flag);
+        await(() -> flag.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) flag.getDrawable()).getBitmap();
+        assertEquals(24, bitmap.getWidth());
+        assertEquals(16, bitmap.getHeight());
+        assertEquals(0xffcc0000, bitmap.getPixel(0, 0)); // de.png's red
+        await(() -> ShadowLog.getLogsForTag("FlagImageListener").stream()
+                .anyMatch(log -> log.msg.endsWith("/flags/nl.png")));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_location).performClick();
+        settle(500);
+        assertEquals(View.VISIBLE,
+                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.expandable_layout).getVisibility());
     }
 
     @Test
