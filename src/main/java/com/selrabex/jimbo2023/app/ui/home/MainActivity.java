@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -23,7 +26,10 @@ import com.selrabex.jimbo2023.app.dto.LocationModel;
 import com.selrabex.jimbo2023.app.ui.ConnectingActivity;
 import com.selrabex.jimbo2023.app.ui.DisConnectingActivity;
 import com.selrabex.jimbo2023.app.ui.servers.ServerActivity;
+import com.selrabex.jimbo2023.app.ui.setting.SettingsActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import app.ui.binding.ActivityMainBinding;
@@ -31,10 +37,12 @@ import base.BaseActivity;
 import config.AdConfig;
 import events.EventBus;
 import events.ServerSelectedEvent;
+import models.IconTextItem;
 
 /**
  * Main screen. Its connect control opens the connect screen, or, once connected, disconnects
- * through the loaded disconnect ad; its server row opens the server list.
+ * through the loaded disconnect ad; its server row opens the server list. Its menu rows open the
+ * server list and the settings.
  */
 public final class MainActivity extends BaseActivity implements OnUserEarnedRewardListener {
     private ActivityMainBinding binding;
@@ -71,6 +79,23 @@ public final class MainActivity extends BaseActivity implements OnUserEarnedRewa
         } else {
             registerReceiver(connectedReceiver, filter);
         }
+        // One menu row per screen that the main screen leads to; a tap on a row opens its screen.
+        Class<?>[] menuScreens = {ServerActivity.class, SettingsActivity.class};
+        binding.serverList.setLayoutManager(new LinearLayoutManager(this));
+        binding.serverList.setAdapter(new IconTextAdapter(new ArrayList<>(List.of(
+                new IconTextItem(getString(R.string.servers), android.R.drawable.ic_menu_mapmode),
+                new IconTextItem(getString(R.string.settings), android.R.drawable.ic_menu_preferences)))));
+        binding.serverList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View row) {
+                row.setOnClickListener(v -> startActivity(new Intent(MainActivity.this,
+                        menuScreens[binding.serverList.getChildAdapterPosition(v)])));
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View row) {
+            }
+        });
         EventBus.register(serverSelected);
         showState(false);
         loadDisconnectAds();
@@ -133,6 +158,8 @@ public final class MainActivity extends BaseActivity implements OnUserEarnedRewa
     private void showState(boolean isConnected) {
         connected = isConnected;
         binding.statusText.setText(isConnected ? R.string.connected : R.string.disconnected);
+        binding.hintText.setText(isConnected ? R.string.connection_protected : R.string.connection_not_protected);
+        binding.subtitleText.setText(isConnected ? R.string.disconnect : R.string.connect);
     }
 
     public static void setDisconnectInterstitialAd(MainActivity activity, InterstitialAd ad) {

@@ -8,32 +8,40 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.jimbo2023.R;
+import com.selrabex.jimbo2023.app.ui.servers.ServerActivity;
+import com.selrabex.jimbo2023.app.ui.setting.SettingsActivity;
 
-import base.BaseActivity;
-import models.IconTextItem;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconTextAdapterTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
     @Test
-    public void showsOneRowPerItemWithTitleAndIcon() {
+    public void mainMenuShowsOneRowPerScreenAndATapOpensIt() {
         RecyclerView list = show();
         assertEquals(2, list.getChildCount());
-        assertRow(list.getChildAt(0), "Servers", R.drawable.ic_collapsed);
-        assertRow(list.getChildAt(1), "Share", R.drawable.ic_expanded);
+        assertRow(list.getChildAt(0), "Servers", android.R.drawable.ic_menu_mapmode);
+        assertRow(list.getChildAt(1), "Settings", android.R.drawable.ic_menu_preferences);
         assertMirrored(list.getChildAt(0), false);
+        list.getChildAt(1).performClick();
+        assertEquals(SettingsActivity.class.getName(), nextStarted());
+        list.getChildAt(0).performClick();
+        assertEquals(ServerActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -43,14 +51,13 @@ public class IconTextAdapterTest {
     }
 
     private RecyclerView show() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new IconTextAdapter(new ArrayList<>(List.of(new IconTextItem("Servers", R.drawable.ic_collapsed),
-                new IconTextItem("Share", R.drawable.ic_expanded)))));
-        activity.setContentView(list);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return list;
+        return controller.get().findViewById(R.id.server_list);
+    }
+
+    private String nextStarted() {
+        return shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static void assertMirrored(View row, boolean mirrored) {

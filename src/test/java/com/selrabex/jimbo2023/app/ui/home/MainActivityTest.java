@@ -65,10 +65,18 @@ public class MainActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Every text that speaks of the connection, and the control's word for what a tap does. */
+    private void assertState(boolean connected) {
+        assertEquals(app.getString(connected ? R.string.connected : R.string.disconnected), text(R.id.tv_country_name));
+        assertEquals(app.getString(connected ? R.string.connection_protected : R.string.connection_not_protected),
+                text(R.id.hint_text));
+        assertEquals(app.getString(connected ? R.string.disconnect : R.string.connect), text(R.id.subtitle_text));
+    }
+
     private void connectedThenTapControl() {
         app.sendBroadcast(new Intent("savashvpnchangeUiStateToConnectedBroadCastIntentFilter"));
         idle();
-        assertEquals(app.getString(R.string.connected), text(R.id.tv_country_name));
+        assertState(true);
         ShadowLog.clear();
         activity.findViewById(R.id.animation_view).performClick();
     }
@@ -86,7 +94,7 @@ public class MainActivityTest {
     @Test
     public void connectThenDisconnectThroughRewardedAd() {
         start();
-        assertEquals(app.getString(R.string.disconnected), text(R.id.tv_country_name));
+        assertState(false);
         activity.findViewById(R.id.animation_view).performClick();
         assertEquals(ConnectingActivity.class.getName(), nextStarted());
 
@@ -95,7 +103,7 @@ public class MainActivityTest {
         assertEquals(List.of("RewIntDisAdShowedFullScreenContent4.0", "RewIntDisAdImpression4.0",
                 "RewIntDisAdDismissedFullScreenContent4.0"), events());
         assertEquals(DisConnectingActivity.class.getName(), nextStarted());
-        assertEquals(app.getString(R.string.disconnected), text(R.id.tv_country_name));
+        assertState(false);
     }
 
     @Test
@@ -123,7 +131,7 @@ public class MainActivityTest {
         assertEquals(List.of("IntDisAdShowedFullScreenContent4.0", "IntDisAdImpression4.0",
                 "IntDisAdDismissedFullScreenContent4.0"), events());
         assertEquals(DisConnectingActivity.class.getName(), nextStarted());
-        assertEquals(app.getString(R.string.disconnected), text(R.id.tv_country_name));
+        assertState(false);
     }
 
     @Test
@@ -132,7 +140,7 @@ public class MainActivityTest {
         start();
         connectedThenTapControl();
         assertEquals(DisConnectingActivity.class.getName(), nextStarted());
-        assertEquals(app.getString(R.string.disconnected), text(R.id.tv_country_name));
+        assertState(false);
         idle();
         assertEquals(List.of(), events());
     }
