@@ -33,9 +33,8 @@ public final class ApiServer {
                     Path served = "/api/servers".equals(path) ? file : null;
                     String type = "application/json";
                     if (path.startsWith("/flags/")) {
-                        // only a plain file name directly in the flags folder
-                        Path flag = flags.resolve(path.substring("/flags/".length())).normalize();
-                        served = flags.equals(flag.getParent()) && Files.isRegularFile(flag) ? flag : null;
+                        Path flag = flags.resolve(path.substring("/flags/".length()));
+                        served = Files.isRegularFile(flag) ? flag : null;
                         type = "image/png";
                     }
                     if (served == null) {
