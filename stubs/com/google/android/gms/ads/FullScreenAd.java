@@ -33,7 +33,7 @@ public abstract class FullScreenAd {
     }
 
     /** Decides the outcome now and reports it later on the main looper. */
-    protected static void answerLoad(Context context, String adUnitId, final AdLoadCallback callback, final Object ad) {
+    protected static <AdT> void answerLoad(Context context, String adUnitId, final AdLoadCallback<AdT> callback, final AdT ad) {
         final LoadAdError error = loadError(context, adUnitId);
         post(new Runnable() {
             @Override

@@ -20,13 +20,6 @@ public final class AppOpenAd extends FullScreenAd {
         present(null);
     }
 
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
-        public void onAdLoaded(AppOpenAd appOpenAd) {
-        }
-
-        @Override
-        public void onAdLoaded(Object ad) {
-            onAdLoaded((AppOpenAd) ad);
-        }
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

@@ -3,12 +3,5 @@ package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-    }
-
-    @Override
-    public void onAdLoaded(Object ad) {
-        onAdLoaded((InterstitialAd) ad);
-    }
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

@@ -3,12 +3,5 @@ package com.google.android.gms.ads.rewardedinterstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback {
-    public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
-    }
-
-    @Override
-    public void onAdLoaded(Object ad) {
-        onAdLoaded((RewardedInterstitialAd) ad);
-    }
+public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {
 }

@@ -41,10 +41,9 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
    }
 
    @Override
-   public final void onAdLoaded(Object loaded) {
-      // The load callback hands over an Object. Anything other than an InterstitialAd fails this
-      // cast, and a null ad fails the check below.
-      InterstitialAd ad = (InterstitialAd)loaded;
+   public final void onAdLoaded(InterstitialAd loaded) {
+      // A null ad fails the check below.
+      InterstitialAd ad = loaded;
       Preconditions.checkNotNull(ad, "interstitialAd");
       Bundle bundle = new Bundle();
       bundle.putString("label", "Interstitial");

@@ -70,6 +70,10 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
     private var mInterstitialAd: InterstitialAd? = null
     private var mRewardedInterstitialAd: RewardedInterstitialAd? = null
 
+    /** Runs the ad-load and state-1 steps; onDestroy removes what is still pending. */
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
     /**
      * Shows the disconnect button (container, red text) and the "disconnected" caption, hiding the
      * title. This happens only when the active network has a cellular, Wi-Fi or VPN transport;
@@ -140,8 +144,8 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         } catch (ex: Exception) {
             AdHolder.logError(logTag, "OnCreate", ex, "")
         }
-        // Defers the full-screen ad load by 1000 ms. The Handler holds the runnable, and through
-        // it the activity, until it runs, even if the activity is destroyed first.
+        // Defers the stop broadcast, and after it the full-screen ad load, by 1000 ms. This Handler
+        // is not the activity's, so the stop is still sent if the activity is destroyed first.
         Handler(Looper.getMainLooper()).postDelayed(
             com.selrabex.jimbo2023.app.ui.DisconnectingRunnable(
                 this,
@@ -173,7 +177,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         // → 5000 ms. Zero or negative skips it. The multiplication is done in Int before toLong,
         // so values above 2,147,483 seconds overflow.
         if (AdConfig.disconnectDelaySeconds() > 0) {
-            val mainHandler = Handler(Looper.getMainLooper())
+            val mainHandler = handler
             mainHandler.postDelayed(
                 com.selrabex.jimbo2023.app.ui.DisconnectingRunnable(
                     this,
@@ -213,14 +217,17 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
     }
 
     /**
-     * Ad references are dropped with the binding. Load callbacks use weak references, but a
-     * pending DisconnectingRunnable can still call in after this, and binding access then fails
-     * inside the try blocks.
+     * Ad references are dropped with the binding, the native ad is destroyed, and pending steps on
+     * handler are removed. A load callback that is already on its way can still call in after
+     * this, and binding access then fails inside the try blocks.
      */
     override fun onDestroy() {
         this.binding = null
         mInterstitialAd = null
         mRewardedInterstitialAd = null
+        mNativeAd?.destroy()
+        mNativeAd = null
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -38,8 +38,8 @@ public final class DisconnectingInterstitialLoadCallback extends InterstitialAdL
    }
 
    @Override
-   public final void onAdLoaded(Object loaded) {
-      InterstitialAd ad = (InterstitialAd)loaded;
+   public final void onAdLoaded(InterstitialAd loaded) {
+      InterstitialAd ad = loaded;
       Preconditions.checkNotNull(ad, "interstitialAd");
       Bundle bundle = new Bundle();
       bundle.putString("label", "InterstitialDisconnect");

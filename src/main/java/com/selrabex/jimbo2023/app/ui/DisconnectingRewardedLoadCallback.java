@@ -36,10 +36,9 @@ public final class DisconnectingRewardedLoadCallback extends RewardedInterstitia
    }
 
    @Override
-   public final void onAdLoaded(Object loaded) {
-      // Anything other than a RewardedInterstitialAd fails this cast, and a null ad fails the
-      // check below.
-      RewardedInterstitialAd ad = (RewardedInterstitialAd)loaded;
+   public final void onAdLoaded(RewardedInterstitialAd loaded) {
+      // A null ad fails the check below.
+      RewardedInterstitialAd ad = loaded;
       Preconditions.checkNotNull(ad, "rewardInterstitialAd");
       Bundle bundle = new Bundle();
       bundle.putString("label", "RewardedInterstitialDisconnect");

@@ -1,8 +1,6 @@
 package com.selrabex.jimbo2023.app.ui;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import checks.Preconditions;
 
@@ -23,13 +21,13 @@ public final class DisconnectingRunnable implements Runnable {
    public final void run() {
       switch(this.action) {
          case 0:
-            // Stop the VPN service, then load ads after a short delay.
+            // Stop the VPN service, then load ads after a short delay if the screen is still there.
             DisConnectingActivity activity = this.activity;
             int state = DisConnectingActivity.state;
             Preconditions.checkNotNull(activity, "this$0");
             Intent stopIntent = new Intent("savashvpnStopV2rayServiceAndDisconnectIntentFilter");
             activity.sendBroadcast(stopIntent);
-            (new Handler(Looper.getMainLooper())).postDelayed(new DisconnectingRunnable(activity, 2), 2000L);
+            if (!activity.isDestroyed()) activity.handler.postDelayed(new DisconnectingRunnable(activity, 2), 2000L);
             return;
          case 1:
             DisConnectingActivity.handleDelayedAction(this.activity);
