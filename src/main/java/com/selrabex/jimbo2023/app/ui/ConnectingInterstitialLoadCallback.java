@@ -41,9 +41,8 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
    }
 
    @Override
-   public final void onAdLoaded(InterstitialAd loaded) {
+   public final void onAdLoaded(InterstitialAd ad) {
       // A null ad fails the check below.
-      InterstitialAd ad = loaded;
       Preconditions.checkNotNull(ad, "interstitialAd");
       Bundle bundle = new Bundle();
       bundle.putString("label", "Interstitial");

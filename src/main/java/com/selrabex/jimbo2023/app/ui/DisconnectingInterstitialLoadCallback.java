@@ -38,8 +38,7 @@ public final class DisconnectingInterstitialLoadCallback extends InterstitialAdL
    }
 
    @Override
-   public final void onAdLoaded(InterstitialAd loaded) {
-      InterstitialAd ad = loaded;
+   public final void onAdLoaded(InterstitialAd ad) {
       Preconditions.checkNotNull(ad, "interstitialAd");
       Bundle bundle = new Bundle();
       bundle.putString("label", "InterstitialDisconnect");

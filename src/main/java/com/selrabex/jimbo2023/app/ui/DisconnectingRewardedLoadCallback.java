@@ -36,9 +36,8 @@ public final class DisconnectingRewardedLoadCallback extends RewardedInterstitia
    }
 
    @Override
-   public final void onAdLoaded(RewardedInterstitialAd loaded) {
+   public final void onAdLoaded(RewardedInterstitialAd ad) {
       // A null ad fails the check below.
-      RewardedInterstitialAd ad = loaded;
       Preconditions.checkNotNull(ad, "rewardInterstitialAd");
       Bundle bundle = new Bundle();
       bundle.putString("label", "RewardedInterstitialDisconnect");
