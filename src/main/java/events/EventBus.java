@@ -10,8 +10,6 @@ import java.util.function.Consumer;
  * an event is being delivered.
  */
 public final class EventBus {
-    public static int state;
-
     private static final List<Consumer<Object>> subscribers = new CopyOnWriteArrayList<>();
 
     private EventBus() {

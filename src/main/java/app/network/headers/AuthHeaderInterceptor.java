@@ -37,12 +37,10 @@ public final class AuthHeaderInterceptor implements Interceptor {
         Preconditions.checkNotNullExpressionValue(model, "MODEL");
         newBuilder.addHeader("model", model);
         newBuilder.addHeader("package", "com.example.client");
-        int apiModuleFlag = ApiModule.stableFlag;
         // A new random UUID is made on every call, so the qwer value is built from different input
         // for each request, even identical ones.
         String uuid = UUID.randomUUID().toString();
         Preconditions.checkNotNullExpressionValue(uuid, "uid.toString()");
-        int appFlag = App.stableFlag;
         newBuilder.addHeader("qwer", ApiModule.doENC(uuid, App.AppContextProvider.getContext().getApplicationInfo().dataDir + "/lock.file"));
         // Read again on every request rather than cached.
         String property = System.getProperty("http.agent");

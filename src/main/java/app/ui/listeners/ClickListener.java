@@ -41,7 +41,6 @@ public final class ClickListener implements View.OnClickListener {
       case 2: {
          Dialog dialog = (Dialog)this.target;
          DisConnectingActivity activity = (DisConnectingActivity)this.argument;
-         int state = DisConnectingActivity.DEFAULT_STATE;
          // Both checks run before any action, so a null fails without dismissing or finishing.
          Preconditions.checkNotNull(dialog, "$dialog");
          Preconditions.checkNotNull(activity, "this$0");

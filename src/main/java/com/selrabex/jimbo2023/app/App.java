@@ -16,9 +16,6 @@ import config.AdConfig;
  * owns the app open ad manager, which starts loading when the app is created.
  */
 public final class App extends Application {
-    public static int state;
-    public static int stableFlag;
-
     private static Context appContext;
     private static AppOpenManager appOpenManager;
 

@@ -26,7 +26,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
    @Override
    public final void onAdClicked() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "AppOpen", "detail", "");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "AppOpenAdClicked4.0");
    }
 
@@ -37,7 +36,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
       App.AppOpenManager.setAppOpenAd(this.appOpenManager, null);
       this.appOpenManager.loadAd();
       Bundle bundle = AnalyticsLogger.createBundle("label", "AppOpen", "detail", "");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "AppOpenAdDismissedFullScreenContent4.0");
       App.AdCompleteListener listener = this.dismissListener;
       // The listener runs last, after the reload has started, and must not be null.
@@ -51,7 +49,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
       App.AppOpenManager.setAppOpenAd(this.appOpenManager, null);
       this.appOpenManager.loadAd();
       Bundle bundle = AnalyticsLogger.createBundle("label", "AppOpen", "detail", "");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "AppOpenAdFailedToShowFullScreenContent4.0");
       App.AdCompleteListener listener = this.dismissListener;
       listener.onAdComplete();
@@ -60,14 +57,12 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
    @Override
    public final void onAdImpression() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "AppOpen", "detail", "");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "AppOpenAdImpression4.0");
    }
 
    @Override
    public final void onAdShowedFullScreenContent() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "AppOpen", "detail", "");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "AppOpenAdShowedFullScreenContent4.0");
    }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -29,7 +28,6 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
       String detail = "WithOutVPN - Error:".concat(errorText);
       Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntConAdFailedToLoad4.0");
       ConnectingActivity.setInterstitialAd(this.activity, null);
       ConnectingActivity current = this.activity;
@@ -47,7 +45,6 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
       Bundle bundle = new Bundle();
       bundle.putString("label", "Interstitial");
       bundle.putString("detail", "WithOutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntConAdLoaded4.0");
       ConnectingActivity.setInterstitialAd(this.activity, ad);
       // The callback goes on the ad read back from the activity, so nothing is attached if that

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -26,14 +25,12 @@ public final class ConnectingNoVpnAdCallback extends FullScreenContentCallback {
    @Override
    public final void onAdClicked() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntConAdClicked4.0");
    }
 
    @Override
    public final void onAdDismissedFullScreenContent() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntConAdDismissedFullScreenContent4.0");
       ConnectingActivity.setInterstitialAd(this.activity, null);
       // Receivers match this exact action string.
@@ -53,7 +50,6 @@ public final class ConnectingNoVpnAdCallback extends FullScreenContentCallback {
       String detail = "WithOutVPN - Error:".concat(errorText);
       Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntConAdFailedToShowFullScreenContent4.0");
       ConnectingActivity.setInterstitialAd(this.activity, null);
       ConnectingActivity current = this.activity;
@@ -69,14 +65,12 @@ public final class ConnectingNoVpnAdCallback extends FullScreenContentCallback {
    @Override
    public final void onAdImpression() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntConAdImpression4.0");
    }
 
    @Override
    public final void onAdShowedFullScreenContent() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", "WithOutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntConAdShowedFullScreenContent4.0");
    }
 }

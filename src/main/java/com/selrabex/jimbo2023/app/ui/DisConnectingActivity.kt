@@ -281,8 +281,6 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
 
     companion object {
         const val DEFAULT_STATE: Int = 0
-        @JvmField
-        val state: Int = 0
 
         @JvmStatic
         fun setInterstitialAd(activity: DisConnectingActivity, ad: InterstitialAd?) {

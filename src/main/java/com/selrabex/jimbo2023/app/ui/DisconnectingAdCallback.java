@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -24,14 +23,12 @@ public final class DisconnectingAdCallback extends FullScreenContentCallback {
    @Override
    public final void onAdClicked() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntDisAdClicked4.0");
    }
 
    @Override
    public final void onAdDismissedFullScreenContent() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntDisAdDismissedFullScreenContent4.0");
       // Cleared before finish so the shown ad is not offered again, since an interstitial can be
       // shown only once.
@@ -49,7 +46,6 @@ public final class DisconnectingAdCallback extends FullScreenContentCallback {
       String detail = "WithoutVPN - Error: ".concat(errorText);
       Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", detail);
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntDisAdFailedToShowFullScreenContent4.0");
       DisConnectingActivity.setInterstitialAd(this.activity, null);
       DisConnectingActivity current = this.activity;
@@ -59,14 +55,12 @@ public final class DisconnectingAdCallback extends FullScreenContentCallback {
    @Override
    public final void onAdImpression() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntDisAdImpression4.0");
    }
 
    @Override
    public final void onAdShowedFullScreenContent() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntDisAdShowedFullScreenContent4.0");
    }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -31,7 +30,6 @@ public final class DisconnectingInterstitialLoadCallback extends InterstitialAdL
       String detail = "WithoutVPN - Error:".concat(errorText);
       Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", detail);
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntDisAdFailedToLoad4.0");
       DisConnectingActivity.setInterstitialAd(this.activity, null);
       DisConnectingActivity.checkConnectionState(this.activity);
@@ -43,7 +41,6 @@ public final class DisconnectingInterstitialLoadCallback extends InterstitialAdL
       Bundle bundle = new Bundle();
       bundle.putString("label", "InterstitialDisconnect");
       bundle.putString("detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "IntDisAdLoaded4.0");
       DisConnectingActivity.setInterstitialAd(this.activity, ad);
       // The callback goes on the ad read back from the activity and is attached before

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -24,14 +23,12 @@ public final class DisconnectingRewardedAdCallback extends FullScreenContentCall
    @Override
    public final void onAdClicked() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdClicked4.0");
    }
 
    @Override
    public final void onAdDismissedFullScreenContent() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdDismissedFullScreenContent4.0");
       // Cleared before finish so the shown ad is not offered again.
       DisConnectingActivity.setRewardedInterstitialAd(this.activity, null);
@@ -48,7 +45,6 @@ public final class DisconnectingRewardedAdCallback extends FullScreenContentCall
       String detail = "WithoutVPN - Error: ".concat(errorText);
       Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", detail);
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdFailedToShowFullScreenContent4.0");
       DisConnectingActivity.setRewardedInterstitialAd(this.activity, null);
       DisConnectingActivity current = this.activity;
@@ -58,14 +54,12 @@ public final class DisconnectingRewardedAdCallback extends FullScreenContentCall
    @Override
    public final void onAdImpression() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdImpression4.0");
    }
 
    @Override
    public final void onAdShowedFullScreenContent() {
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdShowedFullScreenContent4.0");
    }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -29,7 +28,6 @@ public final class DisconnectingRewardedLoadCallback extends RewardedInterstitia
       String detail = "WithoutVPN - Error: ".concat(errorText);
       Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", detail);
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdFailedToLoad4.0");
       DisConnectingActivity.setRewardedInterstitialAd(this.activity, null);
       DisConnectingActivity.checkConnectionState(this.activity);
@@ -42,7 +40,6 @@ public final class DisconnectingRewardedLoadCallback extends RewardedInterstitia
       Bundle bundle = new Bundle();
       bundle.putString("label", "RewardedInterstitialDisconnect");
       bundle.putString("detail", "WithoutVPN");
-      int state = App.state;
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdLoaded4.0");
       DisConnectingActivity.setRewardedInterstitialAd(this.activity, ad);
       // The callback goes on the ad read back from the activity, before checkConnectionState runs.

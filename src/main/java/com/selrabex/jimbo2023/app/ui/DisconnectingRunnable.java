@@ -23,7 +23,6 @@ public final class DisconnectingRunnable implements Runnable {
          case 0:
             // Stop the VPN service, then load ads after a short delay if the screen is still there.
             DisConnectingActivity activity = this.activity;
-            int state = DisConnectingActivity.state;
             Preconditions.checkNotNull(activity, "this$0");
             Intent stopIntent = new Intent("savashvpnStopV2rayServiceAndDisconnectIntentFilter");
             activity.sendBroadcast(stopIntent);

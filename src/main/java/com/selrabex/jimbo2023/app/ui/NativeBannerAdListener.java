@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -22,14 +21,12 @@ public final class NativeBannerAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", "");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdClicked4.0");
     }
 
     @Override
     public final void onAdClosed() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", "");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdClosed4.0");
     }
 
@@ -46,35 +43,30 @@ public final class NativeBannerAdListener extends AdListener {
         // interstitial callbacks, there is no "ByVPN" prefix here.
         String detail = "" + errorDescription;
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", detail);
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdFailedToLoad4.0");
     }
 
     @Override
     public final void onAdImpression() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", "");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdImpression4.0");
     }
 
     @Override
     public final void onAdLoaded() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", "");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdLoaded4.0");
     }
 
     @Override
     public final void onAdOpened() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", "");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdOpened4.0");
     }
 
     @Override
     public final void onAdSwipeGestureClicked() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", "");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdSwipeGestureClicked4.0");
     }
 }

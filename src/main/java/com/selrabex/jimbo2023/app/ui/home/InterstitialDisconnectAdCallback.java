@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -22,7 +21,6 @@ public final class InterstitialDisconnectAdCallback extends FullScreenContentCal
     @Override
     public final void onAdClicked() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "InterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "IntDisAdClicked4.0");
     }
 
@@ -33,7 +31,6 @@ public final class InterstitialDisconnectAdCallback extends FullScreenContentCal
     @Override
     public final void onAdDismissedFullScreenContent() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "InterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "IntDisAdDismissedFullScreenContent4.0");
         MainActivity.setDisconnectInterstitialAd(this.mainActivity, null);
         MainActivity.continueDisconnect(this.mainActivity, true);
@@ -56,7 +53,6 @@ public final class InterstitialDisconnectAdCallback extends FullScreenContentCal
         // space after the colon.
         String detail = "ByVPN - Error:".concat(errorDescription);
         Bundle bundle = AnalyticsLogger.bundleOf("label", "InterstitialDisconnect", "detail", detail);
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "IntDisAdFailedToShowFullScreenContent4.0");
         MainActivity.setDisconnectInterstitialAd(this.mainActivity, null);
         MainActivity.continueDisconnect(this.mainActivity, true);
@@ -65,14 +61,12 @@ public final class InterstitialDisconnectAdCallback extends FullScreenContentCal
     @Override
     public final void onAdImpression() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "InterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "IntDisAdImpression4.0");
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "InterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "IntDisAdShowedFullScreenContent4.0");
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.selrabex.jimbo2023.app.App;
 
 import analytics.AnalyticsLogger;
 
@@ -22,7 +21,6 @@ public final class RewardedInterstitialDisconnectAdCallback extends FullScreenCo
     @Override
     public final void onAdClicked() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "RewIntDisAdClicked4.0");
     }
 
@@ -32,7 +30,6 @@ public final class RewardedInterstitialDisconnectAdCallback extends FullScreenCo
     @Override
     public final void onAdDismissedFullScreenContent() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "RewIntDisAdDismissedFullScreenContent4.0");
         MainActivity.setDisconnectRewardedInterstitialAd(this.mainActivity, null);
     }
@@ -52,7 +49,6 @@ public final class RewardedInterstitialDisconnectAdCallback extends FullScreenCo
         String errorDescription = builder.toString();
         String detail = "ByVPN - Error : ".concat(errorDescription);
         Bundle bundle = AnalyticsLogger.bundleOf("label", "RewardedInterstitialDisconnect", "detail", detail);
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "RewIntDisAdFailedToShowFullScreenContent4.0");
         MainActivity.setDisconnectRewardedInterstitialAd(this.mainActivity, null);
     }
@@ -60,14 +56,12 @@ public final class RewardedInterstitialDisconnectAdCallback extends FullScreenCo
     @Override
     public final void onAdImpression() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "RewIntDisAdImpression4.0");
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         Bundle bundle = AnalyticsLogger.bundleOf("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-        int state = App.state;
         AnalyticsLogger.logEvent(bundle, "RewIntDisAdShowedFullScreenContent4.0");
     }
 }

@@ -123,7 +123,6 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // Publishes the chosen server of this location
     public static void onBindViewHolder$postSelection(ServerAdapter this$0, int i10) {
         Preconditions.checkNotNullParameter(this$0, "this$0");
-        int busState = EventBus.state;
         // The event carries the whole location plus the index, so subscribers resolve the server
         // from the location. The selection event is always posted before SelectionDoneEvent.
         EventBus.post(new ServerSelectedEvent(this$0.locationModel, i10));

@@ -16,8 +16,6 @@ import okhttp3.OkHttpClient;
  * auth headers.
  */
 public final class ApiModule {
-    public static int stableFlag;
-
     private static OkHttpClient client;
 
     private ApiModule() {
