@@ -18,7 +18,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
         Request.Builder newBuilder = chain.request().newBuilder();
         newBuilder.addHeader("Connection", "keep-alive");
         newBuilder.addHeader("Upgrade-Insecure-Requests", "1");
-        newBuilder.addHeader("application", "com.example.client").build();
+        newBuilder.addHeader("application", "com.example.client");
         newBuilder.addHeader("Cache-Control", "no-cache");
         return chain.proceed(newBuilder.build());
     }

@@ -43,10 +43,6 @@ public final class ConnectingActivity extends BaseActivity {
         return activity.interstitialAd;
     }
 
-    public static String getLogTag(ConnectingActivity activity) {
-        return activity.logTag;
-    }
-
     public static boolean isConnected(ConnectingActivity activity) {
         return activity.connected;
     }

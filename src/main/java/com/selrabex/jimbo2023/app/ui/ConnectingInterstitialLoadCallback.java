@@ -26,16 +26,11 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
       Preconditions.checkNotNull(adError, "adError");
       String errorText = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
       String detail = "WithOutVPN - Error:".concat(errorText);
-      Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
       AnalyticsLogger.logEvent(bundle, "IntConAdFailedToLoad4.0");
       ConnectingActivity.setInterstitialAd(this.activity, null);
-      ConnectingActivity current = this.activity;
-      current.handleAdFailure();
-      // Throws if the activity's log tag is null.
-      Preconditions.checkNotNull(ConnectingActivity.getLogTag(current), "tag");
-      current = this.activity;
-      current.onAdLoadFinished();
+      this.activity.handleAdFailure();
+      this.activity.onAdLoadFinished();
    }
 
    @Override
@@ -53,8 +48,6 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
       if (storedAd != null) {
          storedAd.setFullScreenContentCallback(new ConnectingNoVpnAdCallback(this.activity));
       }
-
-      ConnectingActivity current = this.activity;
-      current.onAdLoadFinished();
+      this.activity.onAdLoadFinished();
    }
 }

@@ -35,10 +35,8 @@ public final class ConnectingNoVpnAdCallback extends FullScreenContentCallback {
       ConnectingActivity.setInterstitialAd(this.activity, null);
       // Receivers match this exact action string.
       Intent connectIntent = new Intent("savashvpnconnectV2rayBroadCastIntentFilter");
-      ConnectingActivity current = this.activity;
-      current.sendBroadcast(connectIntent);
-      current = this.activity;
-      current.finish();
+      this.activity.sendBroadcast(connectIntent);
+      this.activity.finish();
    }
 
    @Override
@@ -48,18 +46,14 @@ public final class ConnectingNoVpnAdCallback extends FullScreenContentCallback {
       // No space follows the colon here: domain D, code 3 and message M give "WithOutVPN -
       // Error:domain: D, code: 3, message: M".
       String detail = "WithOutVPN - Error:".concat(errorText);
-      Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
       AnalyticsLogger.logEvent(bundle, "IntConAdFailedToShowFullScreenContent4.0");
       ConnectingActivity.setInterstitialAd(this.activity, null);
-      ConnectingActivity current = this.activity;
       // handleAdFailure runs before the connect broadcast and finish.
-      current.handleAdFailure();
+      this.activity.handleAdFailure();
       Intent connectIntent = new Intent("savashvpnconnectV2rayBroadCastIntentFilter");
-      current = this.activity;
-      current.sendBroadcast(connectIntent);
-      current = this.activity;
-      current.finish();
+      this.activity.sendBroadcast(connectIntent);
+      this.activity.finish();
    }
 
    @Override

@@ -35,18 +35,14 @@ public final class ConnectingVpnAdCallback extends FullScreenContentCallback {
       // Receivers match this exact action string. The connected UI state is broadcast before any
       // disconnect request.
       Intent connectedIntent = new Intent("savashvpnchangeUiStateToConnectedBroadCastIntentFilter");
-      ConnectingActivity current = this.activity;
-      current.sendBroadcast(connectedIntent);
+      this.activity.sendBroadcast(connectedIntent);
       // The disconnect broadcast goes out only when shouldDisconnect is true; the activity
       // finishes either way.
-      if (current.shouldDisconnect()) {
+      if (this.activity.shouldDisconnect()) {
          Intent disconnectIntent = new Intent("savashvpnStopV2rayServiceAndDisconnectIntentFilter");
-         ConnectingActivity target = this.activity;
-         target.sendBroadcast(disconnectIntent);
+         this.activity.sendBroadcast(disconnectIntent);
       }
-
-      current = this.activity;
-      current.finish();
+      this.activity.finish();
    }
 
    @Override
@@ -56,22 +52,17 @@ public final class ConnectingVpnAdCallback extends FullScreenContentCallback {
       // 3, message: M".
       String errorText = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
       String detail = "ByVPN - Error: ".concat(errorText);
-      Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "Interstitial", "detail", detail);
       AnalyticsLogger.logEvent(bundle, "IntConAdFailedToShowFullScreenContent4.0");
       ConnectingActivity.setInterstitialAd(this.activity, null);
-      ConnectingActivity current = this.activity;
-      current.handleAdFailure();
+      this.activity.handleAdFailure();
       // Unlike dismissal, this path broadcasts the connected state only if already connected, and
       // it never requests a disconnect.
       if (ConnectingActivity.isConnected(this.activity)) {
          Intent connectedIntent = new Intent("savashvpnchangeUiStateToConnectedBroadCastIntentFilter");
-         ConnectingActivity target = this.activity;
-         target.sendBroadcast(connectedIntent);
+         this.activity.sendBroadcast(connectedIntent);
       }
-
-      current = this.activity;
-      current.finish();
+      this.activity.finish();
    }
 
    @Override

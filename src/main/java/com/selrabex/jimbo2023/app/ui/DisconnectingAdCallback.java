@@ -33,8 +33,7 @@ public final class DisconnectingAdCallback extends FullScreenContentCallback {
       // Cleared before finish so the shown ad is not offered again, since an interstitial can be
       // shown only once.
       DisConnectingActivity.setInterstitialAd(this.activity, null);
-      DisConnectingActivity current = this.activity;
-      current.finish();
+      this.activity.finish();
    }
 
    @Override
@@ -44,12 +43,10 @@ public final class DisconnectingAdCallback extends FullScreenContentCallback {
       // Example: domain D, code 3 and message M give "WithoutVPN - Error: domain: D, code: 3,
       // message: M".
       String detail = "WithoutVPN - Error: ".concat(errorText);
-      Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", detail);
       AnalyticsLogger.logEvent(bundle, "IntDisAdFailedToShowFullScreenContent4.0");
       DisConnectingActivity.setInterstitialAd(this.activity, null);
-      DisConnectingActivity current = this.activity;
-      current.finish();
+      this.activity.finish();
    }
 
    @Override

@@ -28,7 +28,6 @@ public final class DisconnectingInterstitialLoadCallback extends InterstitialAdL
       // No space follows the colon here, giving "WithoutVPN - Error:domain: D, code: 3, message:
       // M".
       String detail = "WithoutVPN - Error:".concat(errorText);
-      Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "InterstitialDisconnect", "detail", detail);
       AnalyticsLogger.logEvent(bundle, "IntDisAdFailedToLoad4.0");
       DisConnectingActivity.setInterstitialAd(this.activity, null);

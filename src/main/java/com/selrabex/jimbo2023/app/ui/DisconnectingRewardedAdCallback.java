@@ -32,8 +32,7 @@ public final class DisconnectingRewardedAdCallback extends FullScreenContentCall
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdDismissedFullScreenContent4.0");
       // Cleared before finish so the shown ad is not offered again.
       DisConnectingActivity.setRewardedInterstitialAd(this.activity, null);
-      DisConnectingActivity current = this.activity;
-      current.finish();
+      this.activity.finish();
    }
 
    @Override
@@ -43,12 +42,10 @@ public final class DisconnectingRewardedAdCallback extends FullScreenContentCall
       // Example: domain D, code 3 and message M give "WithoutVPN - Error: domain: D, code: 3,
       // message: M".
       String detail = "WithoutVPN - Error: ".concat(errorText);
-      Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", detail);
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdFailedToShowFullScreenContent4.0");
       DisConnectingActivity.setRewardedInterstitialAd(this.activity, null);
-      DisConnectingActivity current = this.activity;
-      current.finish();
+      this.activity.finish();
    }
 
    @Override

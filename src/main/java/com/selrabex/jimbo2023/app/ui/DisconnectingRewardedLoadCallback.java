@@ -26,7 +26,6 @@ public final class DisconnectingRewardedLoadCallback extends RewardedInterstitia
       Preconditions.checkNotNull(adError, "adError");
       String errorText = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
       String detail = "WithoutVPN - Error: ".concat(errorText);
-      Preconditions.checkNotNull(detail, "detail");
       Bundle bundle = AnalyticsLogger.createBundle("label", "RewardedInterstitialDisconnect", "detail", detail);
       AnalyticsLogger.logEvent(bundle, "RewIntDisAdFailedToLoad4.0");
       DisConnectingActivity.setRewardedInterstitialAd(this.activity, null);

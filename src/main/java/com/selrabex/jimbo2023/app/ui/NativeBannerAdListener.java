@@ -38,10 +38,8 @@ public final class NativeBannerAdListener extends AdListener {
         builder.append(loadAdError.getCode());
         builder.append(", message: ");
         builder.append(loadAdError.getMessage());
-        String errorDescription = builder.toString();
-        // The empty prefix only turns the description into the detail value. Unlike the
-        // interstitial callbacks, there is no "ByVPN" prefix here.
-        String detail = "" + errorDescription;
+        // Unlike the interstitial callbacks, the detail has no "ByVPN" prefix here.
+        String detail = builder.toString();
         Bundle bundle = AnalyticsLogger.bundleOf("label", "NativeBanner", "detail", detail);
         AnalyticsLogger.logEvent(bundle, "NatDisDialogAdFailedToLoad4.0");
     }

@@ -112,7 +112,6 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             builder.target(iv);
             builder.defaults(imageQueue.getDefaults());
             builder.listener(new FlagImageListener(4));
-            builder.build();
             imageQueue.enqueue(builder.build());
             // Both branches set the icon and the visibility because holders are recycled. Dropping
             // either one would carry the previous row's state into this row.

@@ -45,11 +45,10 @@ public final class SmartDisconnectLoadCallback extends InterstitialAdLoadCallbac
         bundle.putString("label", "Interstitial");
         bundle.putString("detail", "ByVPN");
         AnalyticsLogger.logEvent(bundle, "SmartDisconnectAd Loaded4.0");
-        SplashActivity splashActivity = this.activity;
-        SplashActivity.setSmartDisconnectAd(splashActivity, interstitialAd);
+        SplashActivity.setSmartDisconnectAd(this.activity, interstitialAd);
         // The content callback is attached to the value read back from the activity. The null
         // check skips attaching when that slot holds nothing.
-        InterstitialAd loadedAd = SplashActivity.getSmartDisconnectAd(splashActivity);
+        InterstitialAd loadedAd = SplashActivity.getSmartDisconnectAd(this.activity);
         if (loadedAd != null) {
             loadedAd.setFullScreenContentCallback(new InterstitialContentCallback(this.activity));
         }

@@ -48,9 +48,8 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         bundle.putString("label", "Interstitial");
         bundle.putString("detail", "ByVPN");
         AnalyticsLogger.logEvent(bundle, "4.0");
-        SplashActivity splashActivity = this.activity;
-        SplashActivity.setInterstitialAd(splashActivity, interstitialAd);
-        InterstitialAd loadedAd = SplashActivity.getInterstitialAd(splashActivity);
+        SplashActivity.setInterstitialAd(this.activity, interstitialAd);
+        InterstitialAd loadedAd = SplashActivity.getInterstitialAd(this.activity);
         if (loadedAd != null) {
             loadedAd.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
         }
