@@ -10,7 +10,7 @@ G=$T/generated-sources/r
 rm -rf "$G"
 mkdir -p "$U" "$T/classes" "$T/test-classes" "$G"
 S=()
-P=com.ironsource.sdk.mediation:com.inmobi.ads
+P=
 for a in "$T"/aars/*.aar; do
   n=$(basename "$a" .aar)
   d=$U/$n
@@ -31,7 +31,7 @@ for a in "$T"/aars/*.aar; do
   fi
   if [ -d "$d/res" ]; then S+=(-S "$d/res"); fi
   if [ -s "$d/R.txt" ]; then
-    P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    P=${P:+$P:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \

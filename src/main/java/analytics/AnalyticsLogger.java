@@ -24,6 +24,6 @@ public final class AnalyticsLogger {
     }
 
     public static void logEvent(Bundle bundle, String name) {
-        FirebaseAnalytics.getInstance(App.getAppContext()).a(bundle, name);
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent(name, bundle);
     }
 }

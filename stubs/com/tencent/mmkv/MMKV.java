@@ -18,15 +18,15 @@ public final class MMKV {
         return new MMKV(context.getSharedPreferences(id, Context.MODE_PRIVATE));
     }
 
-    public boolean e(String key, String value) {
+    public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
 
-    public boolean g(String key, boolean value) {
+    public boolean encode(String key, boolean value) {
         return prefs.edit().putBoolean(key, value).commit();
     }
 
-    public boolean f(String key, Set<String> value) {
+    public boolean encode(String key, Set<String> value) {
         return prefs.edit().putStringSet(key, value).commit();
     }
 }

@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ironsource.sdk.mediation.R;
+import com.selrabex.jimbo2023.R;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewBold;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewExtraBold;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewMedium;

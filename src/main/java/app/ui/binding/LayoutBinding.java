@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ironsource.sdk.mediation.R;
+import com.selrabex.jimbo2023.R;
 import com.selrabex.jimbo2023.app.ui.cv.ButtonRegular;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewBold;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewExtraBold;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ironsource.sdk.mediation.R;
+import com.selrabex.jimbo2023.R;
 import com.selrabex.jimbo2023.app.ui.cv.ButtonRegular;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewExtraBold;
 import com.selrabex.jimbo2023.app.ui.cv.TextViewMedium;

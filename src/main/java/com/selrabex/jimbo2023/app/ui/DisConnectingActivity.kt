@@ -172,7 +172,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         val reqBundle = Bundle()
         reqBundle.putString("label", "NativeBanner")
         reqBundle.putString("detail", "")
-        FirebaseAnalytics.getInstance(App.getAppContext()).a(reqBundle, "NatDisDialogReqloadAd4.0")
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("NatDisDialogReqloadAd4.0", reqBundle)
         // Second timer: state 1 re-checks the network after the configured delay, for example 5 s
         // → 5000 ms. Zero or negative skips it. The multiplication is done in Int before toLong,
         // so values above 2,147,483 seconds overflow.

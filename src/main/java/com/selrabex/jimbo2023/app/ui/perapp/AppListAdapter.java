@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 import app.ui.binding.AppItemBinding;
-import com.inmobi.ads.R;
+import com.selrabex.jimbo2023.R;
 import com.selrabex.jimbo2023.app.v2ray.dto.AppInfo;
 
 import java.util.Arrays;
@@ -121,7 +121,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.He
                 missingId = R.id.icon;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) com.vungle.warren.utility.e_2.o(inflate, missingId);
                 if (appCompatImageView != null) {
-                    missingId = com.ironsource.sdk.mediation.R.id.name;
+                    missingId = R.id.name;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) com.vungle.warren.utility.e_2.o(inflate, missingId);
                     if (appCompatTextView != null) {
                         missingId = 2131296749;

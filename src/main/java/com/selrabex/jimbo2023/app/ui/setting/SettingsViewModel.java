@@ -63,7 +63,7 @@ public final class SettingsViewModel extends AndroidViewModel implements SharedP
                     MMKV mmkv22 = (MMKV) this.mmkv.getValue();
                     // If the store is unavailable, the change is dropped without logging.
                     if (mmkv22 != null) {
-                        mmkv22.e(str, sharedPreferences.getString(str, ""));
+                        mmkv22.encode(str, sharedPreferences.getString(str, ""));
                         return;
                     }
                     return;
@@ -78,7 +78,7 @@ public final class SettingsViewModel extends AndroidViewModel implements SharedP
                 case "pref_confirm_remove":
                     MMKV mmkv2 = (MMKV) this.mmkv.getValue();
                     if (mmkv2 != null) {
-                        mmkv2.g(str, sharedPreferences.getBoolean(str, false));
+                        mmkv2.encode(str, sharedPreferences.getBoolean(str, false));
                         return;
                     }
                     return;
@@ -87,7 +87,7 @@ public final class SettingsViewModel extends AndroidViewModel implements SharedP
                 case "pref_sniffing_enabled":
                     MMKV mmkv3 = (MMKV) this.mmkv.getValue();
                     if (mmkv3 != null) {
-                        mmkv3.g(str, sharedPreferences.getBoolean(str, true));
+                        mmkv3.encode(str, sharedPreferences.getBoolean(str, true));
                         return;
                     }
                     return;
@@ -95,7 +95,7 @@ public final class SettingsViewModel extends AndroidViewModel implements SharedP
                 case "pref_per_app_proxy_set":
                     MMKV mmkv4 = (MMKV) this.mmkv.getValue();
                     if (mmkv4 != null) {
-                        mmkv4.f(str, sharedPreferences.getStringSet(str, Collections.emptySet()));
+                        mmkv4.encode(str, sharedPreferences.getStringSet(str, Collections.emptySet()));
                         return;
                     }
                     return;

@@ -48,7 +48,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         sb2.append(errorText);
         Bundle bundle = AnalyticsLogger.bundleOf("label", "Interstitial", "detail", sb2.toString());
         // This event is sent straight to FirebaseAnalytics instead of through AnalyticsLogger.
-        FirebaseAnalytics.getInstance(App.AppContextProvider.getContext()).a(bundle, "4.0");
+        FirebaseAnalytics.getInstance(App.AppContextProvider.getContext()).logEvent("4.0", bundle);
         // With error code 1 the ad stays stored and continueAfterAd is not called, so this
         // callback does not move the splash on.
         if (adError.getCode() != 1) {
