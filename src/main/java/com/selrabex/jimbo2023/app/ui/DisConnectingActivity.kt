@@ -20,20 +20,16 @@ import com.google.ads.mediation.fyber.FyberMediationAdapter
 import com.google.ads.mediation.inmobi.InMobiAdapter
 import com.google.ads.mediation.inmobi.InMobiConsent
 import com.google.ads.mediation.tapjoy.TapjoyAdapter
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
-import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.inmobi.sdk.InMobiSdk
 import com.ironsource.mediationsdk.IronSource
@@ -44,7 +40,6 @@ import com.unity3d.ads.metadata.MetaData
 import com.vungle.warren.Vungle
 import org.json.JSONException
 import org.json.JSONObject
-import java.lang.ref.WeakReference
 import app.ui.binding.HeaderLayoutBinding
 import androidx.appcompat.widget.LinearLayoutCompat
 import base.BaseActivity
@@ -66,7 +61,6 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
     private var mNativeAd: NativeAd? = null
 
     private val logTag = "DisConnectingActivity"
-    private var adLogTag = "GoogleAdsLog"
     private var mInterstitialAd: InterstitialAd? = null
     private var mRewardedInterstitialAd: RewardedInterstitialAd? = null
 
@@ -147,7 +141,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         // Defers the stop broadcast, and after it the full-screen ad load, by 1000 ms. This Handler
         // is not the activity's, so the stop is still sent if the activity is destroyed first.
         Handler(Looper.getMainLooper()).postDelayed(
-            com.selrabex.jimbo2023.app.ui.DisconnectingRunnable(
+            DisconnectingRunnable(
                 this,
                 DEFAULT_STATE
             ), 1000
@@ -177,9 +171,8 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         // → 5000 ms. Zero or negative skips it. The multiplication is done in Int before toLong,
         // so values above 2,147,483 seconds overflow.
         if (AdConfig.disconnectDelaySeconds() > 0) {
-            val mainHandler = handler
-            mainHandler.postDelayed(
-                com.selrabex.jimbo2023.app.ui.DisconnectingRunnable(
+            handler.postDelayed(
+                DisconnectingRunnable(
                     this,
                     1
                 ), (AdConfig.disconnectDelaySeconds() * 1000).toLong()
@@ -189,29 +182,13 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
 
     class ButtonClickListener @JvmOverloads constructor(
         private val activity: DisConnectingActivity,
-        private val button2Click: Boolean = false
+        private val opensExitDialog: Boolean = false
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            if (button2Click) {
+            if (opensExitDialog) {
                 showExitDialog(activity)
             } else {
                 showAd(activity)
-            }
-        }
-    }
-
-    // DEFAULT_STATE loads the full-screen ad, 1 enables disconnecting after the timeout
-    private class DisconnectingRunnable @JvmOverloads constructor(
-        private val activity: DisConnectingActivity,
-        private val stateValue: Int = DEFAULT_STATE
-    ) : Runnable {
-        /**
-         * Any state other than DEFAULT_STATE and 1 does nothing.
-         */
-        override fun run() {
-            when (stateValue) {
-                DEFAULT_STATE -> loadAds(activity)
-                1 -> refreshConnectState(activity)
             }
         }
     }
@@ -231,52 +208,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
         super.onDestroy()
     }
 
-    override fun onUserEarnedReward(p0: RewardItem) {
-    }
-
-    /**
-     * Holds the activity weakly so a slow ad load does not keep a finished activity alive. If it
-     * has been collected, the result is ignored.
-     */
-    private class DisconnectingRewardedLoadCallback(activity: DisConnectingActivity) :
-        RewardedInterstitialAdLoadCallback() {
-        val activityRef: WeakReference<DisConnectingActivity> = WeakReference(activity)
-
-        override fun onAdLoaded(ad: RewardedInterstitialAd) {
-            val activity = activityRef.get() ?: return
-            activity.mRewardedInterstitialAd = ad
-            activity.changeStateToCanDisConnect()
-        }
-
-        /**
-         * A failed load still enables disconnecting, so the user is never stuck waiting for an ad.
-         */
-        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            val activity = activityRef.get() ?: return
-            activity.mRewardedInterstitialAd = null
-            activity.changeStateToCanDisConnect()
-        }
-    }
-
-    /**
-     * Same weak-reference rule as the rewarded callback. Success and failure both end in
-     * changeStateToCanDisConnect.
-     */
-    private class DisconnectingInterstitialLoadCallback(activity: DisConnectingActivity) :
-        InterstitialAdLoadCallback() {
-        val activityRef: WeakReference<DisConnectingActivity> = WeakReference(activity)
-
-        override fun onAdLoaded(interstitialAd: InterstitialAd) {
-            val activity = activityRef.get() ?: return
-            activity.mInterstitialAd = interstitialAd
-            activity.changeStateToCanDisConnect()
-        }
-
-        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            val activity = activityRef.get() ?: return
-            activity.mInterstitialAd = null
-            activity.changeStateToCanDisConnect()
-        }
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
     }
 
     companion object {
@@ -399,7 +331,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
                     .build()
 
                 RewardedInterstitialAd.load(
-                    activity, adUnitId, adRequest, com.selrabex.jimbo2023.app.ui.DisconnectingRewardedLoadCallback(activity)
+                    activity, adUnitId, adRequest, DisconnectingRewardedLoadCallback(activity)
                 )
                 // This event records the request, not the result: it is logged right after load()
                 // returns, before either callback fires.
@@ -488,7 +420,7 @@ class DisConnectingActivity : BaseActivity(), OnUserEarnedRewardListener {
                     .addNetworkExtrasBundle(TapjoyAdapter::class.java, tapjoy)
                     .build()
                 InterstitialAd.load(
-                    activity, adUnitId, adRequest, com.selrabex.jimbo2023.app.ui.DisconnectingInterstitialLoadCallback(activity)
+                    activity, adUnitId, adRequest, DisconnectingInterstitialLoadCallback(activity)
                 )
                 // Logged at request time, like the rewarded branch.
                 val reqLoad = Bundle()
