@@ -1,6 +1,7 @@
 package com.selrabex.jimbo2023.app.ui.home;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,16 +51,14 @@ public final class IconTextAdapter extends RecyclerView.Adapter<IconTextAdapter.
 
     @Override
     public void onBindViewHolder(IconTextViewHolder holder, int position) {
-        Object item = this.items.get(position);
-        holder.bind((IconTextItem) item);
+        holder.bind(this.items.get(position));
     }
 
     @Override
     public IconTextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context parentContext = parent.getContext();
         // The context is replaced each time a holder is created, so it always reflects the latest
         // parent.
-        this.context = parentContext;
+        this.context = parent.getContext();
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131493038, parent, false);
         // missingId tracks the view currently being looked up, so the exception names the exact
         // missing view.
@@ -72,12 +71,12 @@ public final class IconTextAdapter extends RecyclerView.Adapter<IconTextAdapter.
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 SingleLayoutBinding singleLayoutBinding = new SingleLayoutBinding(linearLayout, linearLayout, imageView, textViewMedium, 2);
                 // Mirror the row for right-to-left locales
-                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
-                    linearLayout.setLayoutDirection(1);
+                if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+                    linearLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 } else {
                     // Only the non-mirrored branch sets gravity on the title.
-                    linearLayout.setLayoutDirection(0);
-                    textViewMedium.setGravity(8388611);
+                    linearLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                    textViewMedium.setGravity(Gravity.START);
                 }
                 return new IconTextViewHolder(singleLayoutBinding);
             }

@@ -16,7 +16,6 @@ import app.ui.binding.AppItemBinding;
 import com.selrabex.jimbo2023.R;
 import com.selrabex.jimbo2023.app.v2ray.dto.AppInfo;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -45,14 +44,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.He
             ((AppCompatImageView) this.binding.icon).setImageDrawable(info.getAppIcon());
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) this.binding.checkBox;
             HashSet<String> selectedPackages = AppListAdapter.this.getSelectedPackages();
-            AppInfo current = this.appInfo;
-            appCompatCheckBox.setChecked(selectedPackages.contains(current.getPackageName()));
+            appCompatCheckBox.setChecked(selectedPackages.contains(this.appInfo.getPackageName()));
             ((AppCompatTextView) this.binding.packageName).setText(info.getPackageName());
             if (info.isSystemApp()) {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) this.binding.appName;
                 // System apps get a "** " prefix. Width 1 in "%1s" never pads, so "Maps" becomes
                 // "** Maps".
-                String format = String.format("** %1s", Arrays.copyOf(new Object[]{info.getAppName()}, 1));
+                String format = String.format("** %1s", info.getAppName());
                 appCompatTextView.setText(format);
             } else {
                 ((AppCompatTextView) this.binding.appName).setText(info.getAppName());
@@ -65,17 +63,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.He
         @Override
         public final void onClick(View view) {
             HashSet<String> selectedPackages = AppListAdapter.this.getSelectedPackages();
-            AppInfo current = this.appInfo;
-            if (selectedPackages.contains(current.getPackageName())) {
-                HashSet<String> packagesToUpdate = AppListAdapter.this.getSelectedPackages();
-                AppInfo selected = this.appInfo;
-                packagesToUpdate.remove(selected.getPackageName());
+            if (selectedPackages.contains(this.appInfo.getPackageName())) {
+                selectedPackages.remove(this.appInfo.getPackageName());
                 ((AppCompatCheckBox) this.binding.checkBox).setChecked(false);
                 return;
             }
-            HashSet<String> packagesToUpdate = AppListAdapter.this.getSelectedPackages();
-            AppInfo selected = this.appInfo;
-            packagesToUpdate.add(selected.getPackageName());
+            selectedPackages.add(this.appInfo.getPackageName());
             ((AppCompatCheckBox) this.binding.checkBox).setChecked(true);
         }
 
@@ -136,7 +129,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.He
         }
         View view = new View(context);
         // The size is multiplied by 0, so the header is full width with zero height.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, context.getResources().getDimensionPixelSize(2131165276) * 0));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(2131165276) * 0));
         return new HeaderViewHolder(view);
     }
 

@@ -60,10 +60,10 @@ public final class SettingsViewModel extends AndroidViewModel implements SharedP
                 case "pref_v2ray_routing_agent":
                 case "pref_routing_domain_strategy":
                 case "pref_vpn_dns":
-                    MMKV mmkv22 = (MMKV) this.mmkv.getValue();
+                    MMKV stringStore = this.mmkv.getValue();
                     // If the store is unavailable, the change is dropped without logging.
-                    if (mmkv22 != null) {
-                        mmkv22.encode(str, sharedPreferences.getString(str, ""));
+                    if (stringStore != null) {
+                        stringStore.encode(str, sharedPreferences.getString(str, ""));
                         return;
                     }
                     return;
@@ -76,26 +76,26 @@ public final class SettingsViewModel extends AndroidViewModel implements SharedP
                 case "pref_prefer_ipv6":
                 case "pref_proxy_sharing_enabled":
                 case "pref_confirm_remove":
-                    MMKV mmkv2 = (MMKV) this.mmkv.getValue();
-                    if (mmkv2 != null) {
-                        mmkv2.encode(str, sharedPreferences.getBoolean(str, false));
+                    MMKV booleanStore = this.mmkv.getValue();
+                    if (booleanStore != null) {
+                        booleanStore.encode(str, sharedPreferences.getBoolean(str, false));
                         return;
                     }
                     return;
                 // These two count as on when absent, so a missing value is stored as true.
                 case "pref_speed_enabled":
                 case "pref_sniffing_enabled":
-                    MMKV mmkv3 = (MMKV) this.mmkv.getValue();
-                    if (mmkv3 != null) {
-                        mmkv3.encode(str, sharedPreferences.getBoolean(str, true));
+                    MMKV defaultOnStore = this.mmkv.getValue();
+                    if (defaultOnStore != null) {
+                        defaultOnStore.encode(str, sharedPreferences.getBoolean(str, true));
                         return;
                     }
                     return;
                 // An absent set is passed on as an empty set rather than null.
                 case "pref_per_app_proxy_set":
-                    MMKV mmkv4 = (MMKV) this.mmkv.getValue();
-                    if (mmkv4 != null) {
-                        mmkv4.encode(str, sharedPreferences.getStringSet(str, Collections.emptySet()));
+                    MMKV setStore = this.mmkv.getValue();
+                    if (setStore != null) {
+                        setStore.encode(str, sharedPreferences.getStringSet(str, Collections.emptySet()));
                         return;
                     }
                     return;
