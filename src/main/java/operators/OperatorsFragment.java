@@ -39,34 +39,26 @@ public final class OperatorsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = inflater.inflate(R.layout.operators_layout, viewGroup, false);
-        int i = R.id.operators_rv;
         RecyclerView recyclerView = (RecyclerView) e_2.o(rootView, R.id.operators_rv);
         // The layout must contain operators_rv. If it is absent, no binding is made and a
         // NullPointerException naming the resource is thrown.
         if (recyclerView != null) {
             this.binding = new OperatorsLayoutBinding((LinearLayoutCompat) rootView, recyclerView, 2);
-            LinearLayoutCompat root = this.binding.getRoot();
-            return root;
+            return this.binding.getRoot();
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(R.id.operators_rv);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        OperatorsLayoutBinding operatorsLayoutBinding = this.binding;
-        boolean hasCountries = false;
-        ((RecyclerView) operatorsLayoutBinding.contentView).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) this.binding.contentView).setLayoutManager(new LinearLayoutManager(getContext()));
         // A null entry at the index is tolerated. It leaves the list without an adapter, the same
         // as a null country list.
         OperatorModel operatorModel = operators.get(this.operatorIndex);
         List<LocationModel> countries = operatorModel != null ? operatorModel.getCountries() : null;
         if (countries != null) {
-            hasCountries = true;
-        }
-        if (hasCountries) {
-            OperatorsLayoutBinding operatorsLayoutBinding2 = this.binding;
-            RecyclerView recyclerView = (RecyclerView) operatorsLayoutBinding2.contentView;
+            RecyclerView recyclerView = (RecyclerView) this.binding.contentView;
             // The country list is fetched again rather than reused. If this read is null, the
             // adapter is set to null.
             List<LocationModel> countries2 = operators.get(this.operatorIndex).getCountries();

@@ -20,10 +20,10 @@ import java.util.Iterator;
 public final class ViewTagsKt {
    public static final void resetTags(View view) {
       Preconditions.checkNotNull(view, "<this>");
-      Iterator iterator = ViewKt.getAllViews(view).iterator();
+      Iterator<View> iterator = ViewKt.getAllViews(view).iterator();
 
       while(iterator.hasNext()) {
-         View child = (View)iterator.next();
+         View child = iterator.next();
          // Any other object stored under this id fails the cast with ClassCastException.
          ResettableTag existing = (ResettableTag)child.getTag(R.id.resettable_tag);
          ResettableTag tag;
@@ -41,10 +41,10 @@ public final class ViewTagsKt {
 
    public static final void resetChildTags(ViewGroup group) {
       Preconditions.checkNotNull(group, "<this>");
-      Iterator iterator = ViewGroupKt.getChildren(group).iterator();
+      Iterator<View> iterator = ViewGroupKt.getChildren(group).iterator();
 
       while(iterator.hasNext()) {
-         View child = (View)iterator.next();
+         View child = iterator.next();
          ResettableTag existing = (ResettableTag)child.getTag(R.id.resettable_tag);
          ResettableTag tag;
          if (existing != null) {
