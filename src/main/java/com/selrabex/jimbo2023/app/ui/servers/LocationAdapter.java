@@ -106,13 +106,13 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String flagUrl = locations.get(position).getFlagUrl();
             // Flag loading is queued against the view's own context, and the request targets that
             // ImageView.
-            ImageLoader imageQueue = Coil.imageLoader(iv.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(iv.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
             builder.data(flagUrl);
             builder.target(iv);
-            builder.defaults(imageQueue.getDefaults());
+            builder.defaults(imageLoader.getDefaults());
             builder.listener(new FlagImageListener(4));
-            imageQueue.enqueue(builder.build());
+            imageLoader.enqueue(builder.build());
             // Both branches set the icon and the visibility because holders are recycled. Dropping
             // either one would carry the previous row's state into this row.
             if (locations.get(position).isExpanded()) {
@@ -139,11 +139,11 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Expansion state lives in the LocationModel rather than the view, so it survives recycling.
      * Only the toggled row is redrawn.
      */
-    public static void onBindViewHolder$toggleExpanded(LocationAdapter this$0, int i10) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+    public static void onBindViewHolder$toggleExpanded(LocationAdapter adapter, int position) {
+        Preconditions.checkNotNullParameter(adapter, "adapter");
 
-        this$0.locations.get(i10).setExpanded(!this$0.locations.get(i10).isExpanded());
-        this$0.notifyItemChanged(i10);
+        adapter.locations.get(position).setExpanded(!adapter.locations.get(position).isExpanded());
+        adapter.notifyItemChanged(position);
     }
 
     @Override

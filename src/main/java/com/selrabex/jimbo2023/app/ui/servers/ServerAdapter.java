@@ -94,7 +94,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // shows the check state of its previous server.
         try {
             viewHolder.getServerName().setText(this.servers.get(position).getName());
-            viewHolder.getPing2().setText(this.servers.get(position).getPing());
+            viewHolder.getPing().setText(this.servers.get(position).getPing());
             viewHolder.getRadioButton().setChecked(this.servers.get(position).isSelected());
             // The click captures this bind's position. Because selecting calls notifyItemChanged,
             // the row is rebound and the listener is replaced.
@@ -109,23 +109,23 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Only sets this server's flag to true and redraws that one row. Other entries in the list are
      * not touched here.
      */
-    public static void onBindViewHolder$selectServer(ServerAdapter this$0, int i10) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
-        this$0.servers.get(i10).setSelected(true);
-        this$0.notifyItemChanged(i10);
+    public static void onBindViewHolder$selectServer(ServerAdapter adapter, int position) {
+        Preconditions.checkNotNullParameter(adapter, "adapter");
+        adapter.servers.get(position).setSelected(true);
+        adapter.notifyItemChanged(position);
 
         // The follow-up is posted to the main looper with a 200 ms delay, so it runs on the UI
         // thread after the redraw has been requested.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> onBindViewHolder$postSelection(this$0, i10), (long)200);
+        handler.postDelayed(() -> onBindViewHolder$postSelection(adapter, position), 200L);
     }
 
     // Publishes the chosen server of this location
-    public static void onBindViewHolder$postSelection(ServerAdapter this$0, int i10) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+    public static void onBindViewHolder$postSelection(ServerAdapter adapter, int position) {
+        Preconditions.checkNotNullParameter(adapter, "adapter");
         // The event carries the whole location plus the index, so subscribers resolve the server
         // from the location. The selection event is always posted before SelectionDoneEvent.
-        EventBus.post(new ServerSelectedEvent(this$0.locationModel, i10));
+        EventBus.post(new ServerSelectedEvent(adapter.locationModel, position));
         EventBus.post(new SelectionDoneEvent());
     }
 
@@ -159,7 +159,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return this.radioButton;
         }
 
-        public final TextViewRegular getPing2() {
+        public final TextViewRegular getPing() {
             return this.ping;
         }
 
